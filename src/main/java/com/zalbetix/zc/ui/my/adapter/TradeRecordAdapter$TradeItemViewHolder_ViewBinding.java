@@ -1,0 +1,42 @@
+package com.zalbetix.zc.ui.my.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalbetix.zc.R;
+
+/**
+ * Finds the date, amount and type text views by id and sets them back to null on unbind.
+ */
+public class TradeRecordAdapter$TradeItemViewHolder_ViewBinding implements Unbinder {
+  private TradeRecordAdapter.TradeItemViewHolder target;
+
+  @UiThread
+  public TradeRecordAdapter$TradeItemViewHolder_ViewBinding(
+      TradeRecordAdapter.TradeItemViewHolder target, View source) {
+    this.target = target;
+
+    // Throws if an id is missing from the layout or the view is not a TextView.
+    target.tradeDateTv = Utils.findRequiredViewAsType(source, R.id.tv_trade_date, "field 'tradeDateTv'", TextView.class);
+    target.tradeNumTv = Utils.findRequiredViewAsType(source, R.id.tv_trade_num, "field 'tradeNumTv'", TextView.class);
+    target.tradeTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_trade_type, "field 'tradeTypeTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TradeRecordAdapter.TradeItemViewHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tradeDateTv = null;
+    target.tradeNumTv = null;
+    target.tradeTypeTv = null;
+  }
+}
