@@ -18,6 +18,7 @@ import com.youth.banner.loader.ImageLoader;
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.ZCApplication;
 import com.zalbetix.zc.base.BaseActivity;
+import com.zalbetix.zc.config.SPKey;
 import com.zalbetix.zc.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -35,9 +36,13 @@ public class StartGuidingActivity extends BaseActivity implements OnBannerListen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!SPUtils.getInstance().getBoolean(SPKey.KEY_FIRST_START, true)) {
+            OnBannerClick(0);
+            return;
+        }
         setContentView(R.layout.activity_guiding);
         ButterKnife.bind(this);
-        BarUtils.setStatusBarAlpha(this,0);
+        BarUtils.transparentStatusBar(this);
         // key_first_start is set to false as soon as the guide opens, before any page is tapped.
         SPUtils.getInstance().put("key_first_start",false);
         List<Integer> dataList = new ArrayList<>();

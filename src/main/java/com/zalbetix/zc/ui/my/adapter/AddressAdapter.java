@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbetix.zc.R;
-import com.zalbetix.zc.ui.my.bean.AddressItem;
+import com.zalbetix.zc.bean.AddressItem;
 
 /**
  * Shows one row per address using item_address; the list starts empty because null is passed as
@@ -22,7 +22,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressItem, AddressAdapter
 
     @Override
     protected void convert(AddressItemViewHolder helper, AddressItem item) {
-        helper.userNameTv.setText(item.getUserName());
+        helper.userNameTv.setText(item.getContact_name());
     }
 
     /**

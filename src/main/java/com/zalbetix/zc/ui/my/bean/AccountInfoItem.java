@@ -1,5 +1,6 @@
 package com.zalbetix.zc.ui.my.bean;
 
+import com.zalbetix.zc.bean.AccountInfo;
 import java.util.List;
 
 /**
@@ -12,14 +13,14 @@ public class AccountInfoItem {
      * Both fields are package-private and start null; the getters return the stored objects, not
      * copies.
      */
-    AccountItem account_info;
+    AccountInfo account_info;
     List<TradeRecordItem> acc_record_list;
 
-    public AccountItem getAccount_info() {
+    public AccountInfo getAccount_info() {
         return account_info;
     }
 
-    public void setAccount_info(AccountItem account_info) {
+    public void setAccount_info(AccountInfo account_info) {
         this.account_info = account_info;
     }
 
