@@ -1,0 +1,31 @@
+package com.zalbetix.zc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zalbetix.zc.config.SPKey;
+import com.zalbetix.zc.config.UserManager;
+import com.zalbetix.zc.ui.MainActivity;
+import com.zalbetix.zc.ui.main.StartGuidingActivity;
+import org.junit.Test;
+
+public class LaunchTest extends AppTest {
+    @Test
+    public void loginWorks() {
+        login();
+        assertTrue(UserManager.getInstance().isLogined());
+        assertEquals(MOBILE, UserManager.getInstance().getUserInfo().getMobile());
+    }
+
+    @Test
+    public void firstStartShowsGuideThenMain() {
+        StartGuidingActivity guide = start(StartGuidingActivity.class);
+        assertFalse(guide.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean(SPKey.KEY_FIRST_START, true));
+        StartGuidingActivity again = start(StartGuidingActivity.class);
+        assertTrue(again.isFinishing());
+        assertTrue(startNext(again) instanceof MainActivity);
+    }
+}
