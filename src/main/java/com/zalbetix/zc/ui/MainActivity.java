@@ -133,6 +133,7 @@ public class MainActivity extends BaseActivity {
         // A missing extra gives -1, so the current tab stays unchanged.
         int tabIndex = intent.getIntExtra("tabIndex", -1);
         if (tabIndex >= 0) {
+            clearSelect();
             seletTab(tabIndex);
         }
 

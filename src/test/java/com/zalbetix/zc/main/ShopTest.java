@@ -1,0 +1,87 @@
+package com.zalbetix.zc.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.zalbetix.zc.AppTest;
+import com.zalbetix.zc.bean.rsp.RspBase;
+import io.reactivex.Observable;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import server.ApiServer;
+
+/** Helpers of the product and pay tests. */
+abstract class ShopTest extends AppTest {
+    static String id(int n) {
+        return "180801150737000" + n;
+    }
+
+    /** The stand-in server's products, changed in place to set up a case. */
+    @SuppressWarnings("unchecked")
+    List<JsonObject> products() throws Exception {
+        Field f = ApiServer.class.getDeclaredField("products");
+        f.setAccessible(true);
+        return (List<JsonObject>) f.get(server);
+    }
+
+    JsonObject product(int n) throws Exception {
+        for (JsonObject p : products()) {
+            if (p.get("product_id").getAsString().equals(id(n))) {
+                return p;
+            }
+        }
+        throw new AssertionError(n);
+    }
+
+    /** Adds copies of the first product under new ids (flags "1" and "3"). */
+    void addProducts(int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = products().get(0).deepCopy();
+            copy.addProperty("product_id", id(200 + products().size()));
+            products().add(copy);
+        }
+    }
+
+    /** The row the adapter draws for an adapter position. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Shows page n of a banner and taps it. */
+    static void tapPage(View banner, int n) {
+        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        pager.setCurrentItem(n, false);
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == n * pager.getWidth()) {
+                click(pager.getChildAt(i));
+                return;
+            }
+        }
+        fail("no page " + n);
+    }
+
+    /** Runs a request of the app's ServerApi, as set-up, and returns its answer. */
+    static <T extends RspBase> T call(Observable<T> request) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        request.subscribe(answer::set);
+        waitFor(() -> answer.get() != null);
+        assertEquals(answer.get().getErr_msg(), "0", answer.get().getResult_code());
+        return answer.get();
+    }
+}
