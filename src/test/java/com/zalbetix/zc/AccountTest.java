@@ -1,0 +1,83 @@
+package com.zalbetix.zc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import com.zalbetix.zc.ui.MainActivity;
+import com.zalbetix.zc.ui.my.MyAcountActivity;
+import com.zalbetix.zc.ui.my.tab.TabPagerAdapter;
+import com.zalbetix.zc.ui.my.tab.ViewPagerLimitSlide;
+import java.util.Arrays;
+import org.junit.Test;
+
+public class AccountTest extends AppTest {
+
+    private MyAcountActivity openAccount() {
+        login();
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tv_my);
+        click(main, R.id.layout_acount);
+        return (MyAcountActivity) startNext(main);
+    }
+
+    /** The record list of the pager's page (0 all, 1 income, 2 pay, 3 withdrawals). */
+    private static RecyclerView page(MyAcountActivity activity, int index) {
+        ViewPagerLimitSlide pager = activity.findViewById(R.id.acount_pager);
+        click(((ViewGroup) activity.findViewById(R.id.acount_tab_layout)).getChildAt(index));
+        Fragment f = (Fragment) ((TabPagerAdapter) pager.getAdapter()).getFragment(pager, index);
+        return f.getView().findViewById(R.id.trade_record_recyclerview);
+    }
+
+    private static String cell(RecyclerView list, int position, int id) {
+        return text(row(list, position), id);
+    }
+
+    @Test
+    public void accountShowsBalancesAndRecords() {
+        MyAcountActivity account = openAccount();
+        waitFor(() -> text(account, R.id.tv_acount_balance).equals("1280.50"));
+        assertEquals("1780.50", text(account, R.id.tv_acount_total));
+        assertEquals("356.80", text(account, R.id.tv_income_total));
+        assertEquals("500.00", text(account, R.id.tv_freeze));
+        RecyclerView all = page(account, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 15);
+        assertEquals("+24.00", cell(all, 0, R.id.tv_trade_num));
+        assertEquals("返利到账", cell(all, 0, R.id.tv_trade_type));
+        assertEquals("-200.00", cell(all, 1, R.id.tv_trade_num));
+        assertEquals("提现扣减", cell(all, 1, R.id.tv_trade_type));
+    }
+
+    @Test
+    public void recordsPageAndFilterWithLabels() {
+        MyAcountActivity account = openAccount();
+        RecyclerView all = page(account, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 15);
+        all.scrollToPosition(14);
+        waitFor(() -> all.getAdapter().getItemCount() == 18);
+        settle();
+        assertEquals(18, all.getAdapter().getItemCount());
+        String[] types = new String[18];
+        for (int i = 0; i < 18; i++) {
+            types[i] = cell(all, i, R.id.tv_trade_type);
+        }
+        assertEquals("[返利到账, 提现扣减, 红包到账, 财务调整, 退款到账, 返利到账, 财务调整, 消费扣减, 财务调整, 返利到账,"
+                + " 提现扣减, 红包到账, 退款到账, 消费扣减, 返利到账, 提现扣减, 财务调整, 红包到账]", Arrays.toString(types));
+        RecyclerView income = page(account, 1);
+        waitFor(() -> income.getAdapter().getItemCount() == 11);
+        assertEquals("+24.00", cell(income, 0, R.id.tv_trade_num));
+        assertEquals("+10.00", cell(income, 1, R.id.tv_trade_num));
+        RecyclerView pay = page(account, 2);
+        waitFor(() -> pay.getAdapter().getItemCount() == 7);
+        assertEquals("-200.00", cell(pay, 0, R.id.tv_trade_num));
+        assertEquals("-20.00", cell(pay, 1, R.id.tv_trade_num));
+        RecyclerView withdrawals = page(account, 3);
+        waitFor(() -> withdrawals.getAdapter().getItemCount() == 4);
+        String[] rows = new String[4];
+        for (int i = 0; i < 4; i++) {
+            rows[i] = cell(withdrawals, i, R.id.tv_trade_num) + " " + cell(withdrawals, i, R.id.tv_trade_type);
+        }
+        assertEquals("[-200.00 待打款, -100.00 成功, -80.00 失败, -50.00 申请]", Arrays.toString(rows));
+    }
+}
