@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zalbetix.zc.AppTest;
 import com.zalbetix.zc.bean.rsp.RspBase;
@@ -47,19 +45,6 @@ abstract class ShopTest extends AppTest {
             copy.addProperty("product_id", id(200 + products().size()));
             products().add(copy);
         }
-    }
-
-    /** The row the adapter draws for an adapter position. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView rv, int position) {
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Shows page n of a banner and taps it. */
