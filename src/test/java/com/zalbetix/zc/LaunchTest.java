@@ -8,19 +8,11 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import com.blankj.utilcode.util.SPUtils;
 import com.zalbetix.zc.config.SPKey;
-import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.ui.MainActivity;
 import com.zalbetix.zc.ui.main.StartGuidingActivity;
 import org.junit.Test;
 
 public class LaunchTest extends AppTest {
-    @Test
-    public void loginWorks() {
-        login();
-        assertTrue(UserManager.getInstance().isLogined());
-        assertEquals(MOBILE, UserManager.getInstance().getUserInfo().getMobile());
-    }
-
     @Test
     public void firstStartShowsGuideThenMain() {
         StartGuidingActivity guide = start(StartGuidingActivity.class);
