@@ -50,22 +50,22 @@ public class StartApp {
             Thread.sleep(10);
         }
         System.out.println("== " + screen.getClass().getSimpleName());
-        print(screen.getWindow().getDecorView(), "");
+        print(screen.getWindow().getDecorView());
         copy(prefs, kept);
     }
 
-    private static void print(View view, String indent) {
+    private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
+            System.out.println(((TextView) view).getText());
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-            System.out.println(indent + "[image]");
+            System.out.println("[image]");
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + (group.getChildCount() > 1 ? "  " : ""));
+                print(group.getChildAt(i));
             }
         }
     }
