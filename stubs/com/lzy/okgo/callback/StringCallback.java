@@ -7,8 +7,4 @@ import com.lzy.okgo.model.Response;
 public abstract class StringCallback {
 
     public abstract void onSuccess(Response<String> response);
-
-    /** A network or HTTP failure; the response holds the exception. */
-    public void onError(Response<String> response) {
-    }
 }

@@ -1,30 +1,19 @@
-// Stand-in for OkGo 3 (com.lzy.okgo.model.Response), not served: the outcome handed to a callback.
+// Stand-in for OkGo 3 (com.lzy.okgo.model.Response), not served: the successful answer handed to a callback.
 package com.lzy.okgo.model;
 
 public class Response<T> {
 
     private final T body;
-    private final Throwable exception;
 
-    private Response(T body, Throwable exception) {
+    private Response(T body) {
         this.body = body;
-        this.exception = exception;
     }
 
     public static <T> Response<T> success(T body) {
-        return new Response<>(body, null);
-    }
-
-    public static <T> Response<T> error(Throwable exception) {
-        return new Response<>(null, exception);
+        return new Response<>(body);
     }
 
     public T body() {
         return body;
-    }
-
-    /** The failure, or null on success. */
-    public Throwable getException() {
-        return exception;
     }
 }

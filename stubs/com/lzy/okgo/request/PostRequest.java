@@ -69,37 +69,30 @@ public class PostRequest<T> {
         return OkGo.getInstance().getOkHttpClient().newCall(request.build());
     }
 
-    /** Runs the call in the background and hands the body text (or the failure) to the callback on the main thread. */
+    /**
+     * Runs the call in the background and hands the body text of a successful answer to the callback on the main
+     * thread. A failed call reaches no callback: the app's callbacks take success only.
+     */
     public void execute(final StringCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         newCall().enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, final IOException e) {
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(Response.<String>error(e));
-                    }
-                });
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) {
-                try {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code() + " " + response.message());
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                try (okhttp3.Response answer = response) {
+                    if (!answer.isSuccessful()) {
+                        return;
                     }
-                    final String body = response.body().string();
+                    final String body = answer.body().string();
                     main.post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onSuccess(Response.success(body));
                         }
                     });
-                } catch (IOException e) {
-                    onFailure(call, e);
-                } finally {
-                    response.close();
                 }
             }
         });

@@ -9,16 +9,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Turns a response body into T with Gson. Built from a Class for plain beans, or from a Type
- * (TypeToken) for generic ones such as RspBaseResult&lt;RspLogin&gt;.
+ * Turns a response body into T with Gson. Built from the bean's Type: its Class for plain beans, or a
+ * TypeToken's type for generic ones such as RspBaseResult&lt;RspLogin&gt;.
  */
 public class JsonConvert<T> implements Converter<T> {
 
-    private Type type;
-
-    public JsonConvert(Class<T> clazz) {
-        this.type = clazz;
-    }
+    private final Type type;
 
     public JsonConvert(Type type) {
         this.type = type;

@@ -1,10 +1,8 @@
 package com.zalbetix.zc.util;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
+import com.blankj.utilcode.util.EncodeUtils;
 
 public class ImageUtils {
     /**
@@ -18,22 +16,12 @@ public class ImageUtils {
      * breaks). An unreadable file gives "".
      */
     public static String bitmapToString(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (options.outWidth / sampleSize > MAX_SIDE || options.outHeight / sampleSize > MAX_SIDE) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(path, MAX_SIDE, MAX_SIDE);
         if (bitmap == null) {
             return "";
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+        byte[] jpeg = com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, JPEG_QUALITY);
         bitmap.recycle();
-        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        return EncodeUtils.base64Encode2String(jpeg);
     }
 }

@@ -14,7 +14,7 @@ public abstract class LazyFragment extends BaseFragment {
      * True from onActivityCreated, which follows the subclass's onViewCreated, until onDestroyView.
      */
     protected boolean isViewInitiated;
-    protected boolean isDataInitiated;
+    private boolean isDataInitiated;
 
     public abstract void fetchData();
 
