@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush push service's client API (cn.jpush.android.api.JPushInterface).
- * No push service is reachable here: this plain stand-in takes the calls the app makes and does
- * nothing with them.
+ * No push service is reachable here: this plain stand-in only keeps the alias the app sets,
+ * with the calls the app makes.
  */
 package cn.jpush.android.api;
 
@@ -9,9 +9,13 @@ import android.content.Context;
 
 public class JPushInterface {
 
-    public static void setAlias(Context context, int sequence, String alias) {
+    private static String alias;
+
+    public static void setAlias(Context context, int sequence, String newAlias) {
+        alias = newAlias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
+        alias = null;
     }
 }

@@ -163,4 +163,11 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
     }
+
+    /** The alias the push stand-in keeps for this device. */
+    protected static String pushAlias() throws Exception {
+        java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");
+        alias.setAccessible(true);
+        return (String) alias.get(null);
+    }
 }

@@ -34,7 +34,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void loginChecksInputThenReportsToTheWaitingCallback() {
+    public void loginChecksInputThenReportsToTheWaitingCallback() throws Exception {
         LoginActivity login = loginFromMyTab();
         click(login, R.id.tv_login);
         assertEquals("请输入手机号", toast());
@@ -53,6 +53,7 @@ public class LoginTest extends AppTest {
         waitFor(login::isFinishing);
         assertEquals("众筹达人", UserManager.getInstance().getUserInfo().getNick_name());
         assertEquals(MOBILE, UserManager.getInstance().getLoginName());
+        assertEquals(UserManager.getInstance().getUserId(), pushAlias());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MOBILE, text(start(LoginActivity.class), R.id.tv_phone));

@@ -282,9 +282,11 @@ public class ProfileTest extends AppTest {
         waitFor(() -> cache.list().length == 0);
         assertEquals("0.0B", text(start(SettingActivity.class), R.id.tv_cache));
 
+        assertEquals(UserManager.getInstance().getUserId(), pushAlias());
         click(setting, R.id.bt_loginout);
         assertTrue(setting.isFinishing());
         assertFalse(UserManager.getInstance().isLogined());
+        assertNull(pushAlias());
     }
 
     @Test
