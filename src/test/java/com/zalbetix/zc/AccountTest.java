@@ -54,7 +54,7 @@ public class AccountTest extends AppTest {
         MyAcountActivity account = openAccount();
         RecyclerView all = page(account, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 15);
-        all.scrollToPosition(14);
+        scrollToEnd(all);
         waitFor(() -> all.getAdapter().getItemCount() == 18);
         settle();
         assertEquals(18, all.getAdapter().getItemCount());

@@ -164,6 +164,15 @@ public abstract class AppTest {
         instance.set(null, null);
     }
 
+    /** Once the list has settled, scrolls it to its top and then to its end, as a user does; load-more may follow. */
+    protected static void scrollToEnd(android.support.v7.widget.RecyclerView list) {
+        settle();
+        list.scrollToPosition(0);
+        settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
     /** The alias the push stand-in keeps for this device. */
     protected static String pushAlias() throws Exception {
         java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");

@@ -35,8 +35,7 @@ public class FindTest extends ShopTest {
         int port = server.port();
         server.stop();
         openFind();
-        settle();
-        assertEquals("请求异常", toast());
+        waitFor(() -> "请求异常".equals(toast()));
         View error = grid(0).getView().findViewById(R.id.error_view);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("网络正在开小差", text(error, R.id.tv_tip));
@@ -47,7 +46,7 @@ public class FindTest extends ShopTest {
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(2, ((GridLayoutManager) cells.getLayoutManager()).getSpanCount());
         assertEquals("云南古树普洱茶", text(cells.getChildAt(0), R.id.tv_product_name));
-        cells.scrollToPosition(14);
+        scrollToEnd(cells);
         waitFor(() -> cells.getAdapter().getItemCount() == 18);
         grid(0).setKeyWords("茶");
         waitFor(() -> cells.getAdapter().getItemCount() == 5);

@@ -38,13 +38,6 @@ public class HomeTest extends ShopTest {
                 && ((ViewPager) ((ViewGroup) banner).getChildAt(0)).getAdapter() != null);
     }
 
-    private void loadMore() {
-        list.scrollToPosition(0);
-        settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-    }
-
     @Test
     public void homeShowsBannersAndProductsAndOpensDetail() {
         openHome();
@@ -95,20 +88,20 @@ public class HomeTest extends ShopTest {
         products().remove(product(116));
         openHome();
         assertEquals(1 + 15, list.getAdapter().getItemCount());
-        loadMore();
+        scrollToEnd(list);
         assertEquals(1 + 15, list.getAdapter().getItemCount());
         addProducts(16);
-        loadMore();
+        scrollToEnd(list);
         assertEquals(1 + 15, list.getAdapter().getItemCount());
         list.scrollToPosition(0);
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 15);
-        loadMore();
-        assertEquals(1 + 30, list.getAdapter().getItemCount());
-        loadMore();
-        assertEquals(1 + 31, list.getAdapter().getItemCount());
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 30);
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 31);
         addProducts(15);
-        loadMore();
+        scrollToEnd(list);
         assertEquals(1 + 31, list.getAdapter().getItemCount());
     }
 

@@ -1,7 +1,6 @@
 package com.zalbetix.zc.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -47,18 +46,20 @@ abstract class ShopTest extends AppTest {
         }
     }
 
-    /** Shows page n of a banner and taps it. */
+    /** Shows page n of a banner and taps it: the page laid out where the pager has scrolled to. */
     static void tapPage(View banner, int n) {
         ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
         pager.setCurrentItem(n, false);
-        settle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == n * pager.getWidth()) {
-                click(pager.getChildAt(i));
-                return;
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getWidth() > 0 && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    page[0] = pager.getChildAt(i);
+                }
             }
-        }
-        fail("no page " + n);
+            return page[0] != null;
+        });
+        click(page[0]);
     }
 
     /** Runs a request of the app's ServerApi, as set-up, and returns its answer. */
