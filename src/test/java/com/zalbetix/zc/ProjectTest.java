@@ -37,7 +37,7 @@ public class ProjectTest extends AppTest {
         RecyclerView list = projects.findViewById(R.id.recyclerView_my_project);
         View unpaid = row(list, 0);
         assertEquals("赣南脐橙", text(unpaid, R.id.tv_project_item_name));
-        assertEquals("138.00", text(unpaid, R.id.tv_project_item_money));
+        assertEquals("支持金额：138.00元", text(unpaid, R.id.tv_project_item_money));
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
         assertEquals("项目进行中", text(row(list, 1), R.id.tv_project_pay_status));
         assertEquals("回报中", text(row(list, 2), R.id.tv_project_pay_status));

@@ -53,6 +53,10 @@ public class FindTest extends ShopTest {
         assertEquals("武夷山大红袍", text(row(cells, 1), R.id.tv_product_name));
         click(cells.getChildAt(1));
         assertEquals(id(108), shadowOf(main).getNextStartedActivity().getStringExtra("product_id"));
+        grid(0).setKeyWords("榴莲");
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("暂无内容", text(error, R.id.tv_tip));
+        assertEquals(0, cells.getAdapter().getItemCount());
 
         click(((ViewGroup) find.getView().findViewById(R.id.find_tab_layout)).getChildAt(1));
         HomeFIndItemFragment hot = grid(1);

@@ -134,9 +134,11 @@ public class HomeFIndItemFragment extends BaseListFragment {
                             }
                         } else {
                             // A missing or empty list beyond page 1 marks the end of the data. On
-                            // page 1, the items already shown are left unchanged.
+                            // page 1, the items shown before are cleared.
                             if (pageNum > 1) {
                                 refreshLayout.setNoMoreData(true);
+                            } else {
+                                productAdapter.setNewData(null);
                             }
                         }
                         // The empty view depends on everything the adapter holds, not just this

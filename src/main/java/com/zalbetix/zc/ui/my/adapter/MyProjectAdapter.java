@@ -29,8 +29,7 @@ public class MyProjectAdapter extends BaseQuickAdapter<ProjectItem, MyProjectAda
     protected void convert(ProjectItemViewHolder helper, ProjectItem item) {
         String projectStatus;
         String totalMoney = item.getMoney_total();
-        helper.itemView.getContext().getString(R.string.str_support_price, totalMoney);
-        helper.supportMoneyTv.setText(totalMoney);
+        helper.supportMoneyTv.setText(helper.itemView.getContext().getString(R.string.str_support_price, totalMoney));
         helper.projectNameTv.setText(item.getProduct_name());
         helper.timeTv.setText(MathUtil.formatEndTime(item.getCreate_time()));
         imageLoader.displayImage(helper.itemView.getContext(), item.getList_image_url(), helper.projectImgIv);
