@@ -267,10 +267,10 @@ public class DrawableUtils {
                 outerRadii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
                 break;
             case LEFT:
-                outerRadii = new float[]{0, 0, value, value, value, value, value, value};
+                outerRadii = new float[]{value, value, 0, 0, 0, 0, value, value};
                 break;
             case RIGHT:
-                outerRadii = new float[]{value, value, 0, 0, value, value, value, value};
+                outerRadii = new float[]{0, 0, value, value, value, value, 0, 0};
                 break;
             case MIDDLE_HORI:
                 outerRadii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};

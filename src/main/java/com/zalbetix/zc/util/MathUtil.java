@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 public class MathUtil {
     /**
@@ -32,7 +33,7 @@ public class MathUtil {
    public static String getString(double value , int scale){
     // Half-up rounding at scale digits. For example, 3.14159 at scale 2 gives "3.14", and 2.5 at
     // scale 0 gives "3".
-    return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
+    return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
    }
 
    /**
@@ -110,8 +111,11 @@ public class MathUtil {
             }else{
                 if(endYear > curYear){
                     // Across years: today at day 360 and an end at day 5 of the next year give 365
-                    // - 360 + 5 = 10.
-                    days = (365 - curDay + endDay) + (endYear - curYear -1) * 365;
+                    // - 360 + 5 = 10, with 366 for each leap year passed.
+                    days = endDay - curDay;
+                    for (int year = curYear; year < endYear; year++) {
+                        days += new GregorianCalendar(year, Calendar.JANUARY, 1).getActualMaximum(Calendar.DAY_OF_YEAR);
+                    }
                 }else{
                     days = endDay - curDay;
                 }

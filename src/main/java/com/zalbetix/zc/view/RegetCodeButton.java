@@ -15,11 +15,10 @@ public class RegetCodeButton extends Button {
     private static final int SECONDS = 1000;
 
     private Handler handler = new Handler();
+    // The counter persists between ticks. It is set back to the start value once it reaches zero,
+    // and by reset().
+    private int time = SIXTY;
     private Runnable runnable = new Runnable() {
-        // The counter lives inside the runnable, so it persists between ticks. It is set back to
-        // the start value once it reaches zero.
-        public int time = SIXTY;
-
         @Override
         public void run() {
             // Shows 120秒 down to 1秒, one per second. The tick after that restores the text and
@@ -66,6 +65,7 @@ public class RegetCodeButton extends Button {
      */
     public void reset(){
         handler.removeCallbacks(runnable);
+        time = SIXTY;
         setText("获取验证码");
         setEnabled(true);
     }

@@ -50,6 +50,13 @@ public class ForgetPwdActivity extends BaseActivity {
         setPageTitle("密码找回");
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the countdown before the unbinding drops the button.
+        btnGetCode.reset();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_get_code, R.id.iv_pwd_switch, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -61,6 +61,13 @@ public class RegisterActivity extends BaseActivity {
         tvRule.setSelected(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the countdown before the unbinding drops the button.
+        btnGetCode.reset();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_register, R.id.tv_rule, R.id.tv_rule_rigister, R.id.tv_rule_policy, R.id.iv_pwd_switch, R.id.btn_get_code, R.id.layout_phone})
     public void onViewClicked(View view) {
         switch (view.getId()) {
