@@ -173,6 +173,27 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Runs the step with the network down (requests go to a closed port); its failed requests toast. */
+    protected static void offline(Runnable step) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        // Open connections to the server would be reused: wait until none is in use, then drop them.
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0
+                && client.connectionPool().idleConnectionCount() == client.connectionPool().connectionCount());
+        client.connectionPool().evictAll();
+        ShadowToast.reset();
+        try {
+            step.run();
+            waitFor(() -> "请求异常".equals(toast()));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            client.connectionPool().evictAll();
+        }
+    }
+
     /** The alias the push stand-in keeps for this device. */
     protected static String pushAlias() throws Exception {
         java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");

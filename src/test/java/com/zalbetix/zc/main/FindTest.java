@@ -72,6 +72,28 @@ public class FindTest extends ShopTest {
     }
 
     @Test
+    public void failedLoadMoreIsRetriedInGridAndSearch() throws Exception {
+        addProducts(16);
+        openFind();
+        RecyclerView cells = grid(0).getView().findViewById(R.id.rv_content);
+        waitFor(() -> cells.getAdapter().getItemCount() == 15);
+        offline(() -> scrollToEnd(cells));
+        assertEquals(15, cells.getAdapter().getItemCount());
+        scrollToEnd(cells);
+        waitFor(() -> cells.getAdapter().getItemCount() == 30);
+
+        SearchActivity search = start(SearchActivity.class);
+        type(search, R.id.tv_search_content, "普洱");
+        click(search, R.id.tv_search);
+        RecyclerView rows = search.findViewById(R.id.rv_content);
+        waitFor(() -> rows.getAdapter().getItemCount() == 15);
+        offline(() -> scrollToEnd(rows));
+        assertEquals(15, rows.getAdapter().getItemCount());
+        scrollToEnd(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 17);
+    }
+
+    @Test
     public void searchListsMatchesOrSaysNone() {
         openFind();
         click(find.getView().findViewById(R.id.layout_find_search));

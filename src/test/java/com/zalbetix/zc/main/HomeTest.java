@@ -1,6 +1,7 @@
 package com.zalbetix.zc.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,10 @@ public class HomeTest extends ShopTest {
         assertTrue(web instanceof WebViewActivity);
         assertEquals("平台介绍", text(web, R.id.title));
         assertEquals("http://app.example/H5/html/about.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf((WebView) web.findViewById(R.id.web_view)).getDownloadListener()
+                .onDownloadStart("http://app.example/files/guide.pdf", "", "", "application/pdf", 100);
+        assertFalse(web.isFinishing());
     }
 
     @Test
@@ -103,6 +108,19 @@ public class HomeTest extends ShopTest {
         addProducts(15);
         scrollToEnd(list);
         assertEquals(1 + 31, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedLoadMoreIsRetriedAndEmptyFirstPageClears() throws Exception {
+        openHome();
+        offline(() -> scrollToEnd(list));
+        assertEquals(1 + 15, list.getAdapter().getItemCount());
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 16);
+        products().clear();
+        list.scrollToPosition(0);
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -285,10 +285,10 @@ public class PayConfirmActivity extends BaseActivity {
                 // Writes the parsed number back into the field. This fires the watcher, which
                 // refreshes the totals again.
                 etBuyNum.setText(curNum + "");
-                // Count and amount are sent as strings. The amount is the raw double product, e.g.
-                // 3 × 50.0 is sent as "150.0".
+                // Count and amount are sent as strings. The amount is the product rounded to cents,
+                // e.g. 3 × 39.9 is sent as "119.70".
                 ServerApi.reqConfirmOrder(productDetailInfo.getProduct_id(),
-                        curNum + "", curNum * product_price + "", addressItem.getAddress_id(), mSelectRepayItem.getFile_name())
+                        curNum + "", MathUtil.getString(curNum * product_price, 2), addressItem.getAddress_id(), mSelectRepayItem.getFile_name())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -302,7 +302,7 @@ public class PayConfirmActivity extends BaseActivity {
                         super.onReqSucess(createOrderResultRspBaseResult);
                         // The pay dialog gets the same count × price total that was sent with the
                         // order.
-                        new DialogPaySelectWay(PayConfirmActivity.this, createOrderResultRspBaseResult.getResult_info().getPay_id(), productDetailInfo.getPeople_fundraiser(), product_price * curNum + "").show();
+                        new DialogPaySelectWay(PayConfirmActivity.this, createOrderResultRspBaseResult.getResult_info().getPay_id(), productDetailInfo.getPeople_fundraiser(), MathUtil.getString(curNum * product_price, 2)).show();
                     }
 
                     @Override

@@ -80,8 +80,8 @@ public class HomeFragment extends BaseListFragment {
                     @Override
                     public void onReqSucess(RspBaseResult<RspProductList> rspProductListRspBaseResult) {
                         super.onReqSucess(rspProductListRspBaseResult);
-                        // On an empty or missing result, a later page marks the end of the data. A
-                        // failed first page leaves the list as it was.
+                        // On an empty or missing result, a later page marks the end of the data, and
+                        // page 1 clears the list.
                         if (rspProductListRspBaseResult.getResult_info() != null
                                 && rspProductListRspBaseResult.getResult_info().getProduct_list() != null
                                 && rspProductListRspBaseResult.getResult_info().getProduct_list().size() > 0) {
@@ -103,8 +103,17 @@ public class HomeFragment extends BaseListFragment {
                         } else {
                             if (pageNum > 1) {
                                 refreshLayout.setNoMoreData(true);
+                            } else {
+                                productAdapter.setNewData(null);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (pageNum > 1) pageNum--;
+                        super.onError(e);
                     }
 
                     // Both indicators are closed because either a refresh or a load-more may have

@@ -58,6 +58,7 @@ public class SearchActivity extends BaseActivity {
 
     private HomeProductAdapter productAdapter;
     protected int pageNum = 1;
+    private String keyWords = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,17 +97,18 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reached by pulling down or through autoRefresh in clickSearch. In both cases the
-                // results start again from page 1.
+                // results start again from page 1, for the text now in the box.
                 pageNum = 1;
+                keyWords = tvSearchContent.getText().toString();
                 sendReq();
             }
         });
         tvSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when a KeyEvent accompanies the action. Otherwise false
+                // The enter key and the keyboard's search action run the search. Otherwise false
                 // lets the default editor handling apply.
-                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     clickSearch();
                     return true;
                 }
@@ -128,9 +130,9 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void sendReq() {
-        // The box is read at request time, untrimmed. Editing it between pages changes the query
-        // for later pages.
-        ServerApi.requestProductList("1", pageNum,tvSearchContent.getText().toString())
+        // The box is read, untrimmed, when page 1 loads. Later pages keep that query even if the
+        // box is edited in between.
+        ServerApi.requestProductList("1", pageNum,keyWords)
                 .subscribe(new SimpleObsever<RspBaseResult<RspProductList>>() {
                     @Override
                     public void onReqSucess(RspBaseResult<RspProductList> rspProductListRspBaseResult) {
@@ -167,6 +169,8 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (pageNum > 1) pageNum--;
                         super.onError(e);
                         // The network error view replaces the list only when nothing is shown.
                         // Otherwise existing results stay visible.

@@ -153,6 +153,8 @@ public class HomeFIndItemFragment extends BaseListFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (pageNum > 1) pageNum--;
                         super.onError(e);
                         // The network error view only replaces an empty list; if items are already
                         // shown, they stay on screen after a failure.
