@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import com.google.gson.JsonObject;
 import com.zalbetix.zc.ui.MainActivity;
 import com.zalbetix.zc.ui.my.MyAcountActivity;
 import com.zalbetix.zc.ui.my.tab.TabPagerAdapter;
@@ -47,6 +48,37 @@ public class AccountTest extends AppTest {
         assertEquals("返利到账", cell(all, 0, R.id.tv_trade_type));
         assertEquals("-200.00", cell(all, 1, R.id.tv_trade_num));
         assertEquals("提现扣减", cell(all, 1, R.id.tv_trade_type));
+    }
+
+    @Test
+    public void failedLoadMoreIsRetriedAndReturningReloadsPageOne() throws Exception {
+        Object user = field(server, "users", java.util.Map.class).values().iterator().next();
+        java.util.List<JsonObject> withdrawals = field(user, "withdrawals", java.util.List.class);
+        for (int i = 0; i < 16; i++) {
+            withdrawals.add(withdrawals.get(0).deepCopy());
+        }
+        MyAcountActivity account = openAccount();
+        int[][] tabs = {{0, 1, 18}, {3, 2, 20}};
+        for (int[] tab : tabs) {
+            RecyclerView list = page(account, tab[0]);
+            waitFor(() -> list.getAdapter().getItemCount() == 15);
+            offline(() -> scrollToEnd(list));
+            assertEquals(15, list.getAdapter().getItemCount());
+            scrollToEnd(list);
+            waitFor(() -> list.getAdapter().getItemCount() == tab[2]);
+            page(account, tab[1]);
+            page(account, tab[0]);
+            waitFor(() -> list.getAdapter().getItemCount() == 15);
+            settle();
+            assertEquals(15, list.getAdapter().getItemCount());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name, Class<T> type) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
     }
 
     @Test

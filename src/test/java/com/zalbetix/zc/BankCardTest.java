@@ -3,6 +3,7 @@ package com.zalbetix.zc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.zalbetix.zc.ui.MainActivity;
 import com.zalbetix.zc.ui.my.AddExtractActivity;
@@ -49,6 +51,10 @@ public class BankCardTest extends AppTest {
 
     private static void tapCard(RecyclerView list, int position) {
         click(row(list, position).findViewById(R.id.item_layout_ll));
+    }
+
+    private static int checkbox(RecyclerView.ViewHolder holder) {
+        return shadowOf(((ImageView) holder.itemView.findViewById(R.id.collect_checkbox)).getDrawable()).getCreatedFromResId();
     }
 
     private static AddExtractActivity openAddExtract(MyBankCardActivity cards) {
@@ -94,6 +100,11 @@ public class BankCardTest extends AppTest {
         settle();
         assertEquals("删除", text(cards, R.id.tv_title_right));
         assertEquals(3, withdraw.getAdapter().getItemCount());
+        RecyclerView.ViewHolder recycled = withdraw.getChildViewHolder(row(withdraw, 0));
+        withdraw.getAdapter().bindViewHolder(recycled, 1);
+        assertEquals(R.drawable.ic_cb_uncheck, checkbox(recycled));
+        withdraw.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(R.drawable.ic_cb_checked, checkbox(recycled));
         tapCard(withdraw, 1);
         tapCard(withdraw, 2);
         tapCard(withdraw, 0);

@@ -128,6 +128,9 @@ public class ProfileTest extends AppTest {
         assertEquals("您输入的姓名格式有误", toast());
         type(real, R.id.edit_realname, "张三");
         save(real);
+        assertEquals("您输入的身份证号格式有误", toast());
+        type(real, R.id.edit_id_code, "330106199001011234");
+        save(real);
         saved(real, "保存成功");
         UserInfoActivity again = start(UserInfoActivity.class);
         waitFor(() -> "张三".equals(text(again, R.id.tv_real_name)));

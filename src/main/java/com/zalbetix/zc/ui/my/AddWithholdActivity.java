@@ -72,6 +72,7 @@ public class AddWithholdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        verifyCodeCount.cancel();
     }
 
     @OnClick(R.id.bt_send_vercode)
@@ -124,7 +125,7 @@ public class AddWithholdActivity extends BaseActivity {
         String userName = userNameEdit.getText().toString().trim();
         String userID = userIDEdit.getText().toString().trim();
         String cardNum = cardNumEdit.getText().toString().trim();
-        String phone = reservePhoneEdit.getText().toString();
+        String phone = reservePhoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(userID) || TextUtils.isEmpty(cardNum) || TextUtils.isEmpty(phone)) {
             ToastUtils.showShort("请正确填写信息");
             return;

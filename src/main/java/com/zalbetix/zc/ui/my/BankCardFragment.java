@@ -278,12 +278,12 @@ public class BankCardFragment extends LazyFragment implements BaseQuickAdapter.O
 
         //param  id:"1,2,3,4" split by ","
         StringBuffer sbuffer = new StringBuffer();
-        // All selected ids go into one request. A comma is appended only when more than one card
-        // is selected, so a single card is sent as its bare id.
+        // All selected ids go into one request, separated by commas, so a single card is sent as
+        // its bare id.
         for (BankCardItem value : _selectMap.values()) {
-            sbuffer.append(value.getBank_id());
-            if (_selectMap.size() > 1)
+            if (sbuffer.length() > 0)
                 sbuffer.append(",");
+            sbuffer.append(value.getBank_id());
         }
         String bankId = sbuffer.toString();
 

@@ -17,7 +17,14 @@ public class BaseUpdateInfoActivity extends BaseActivity {
 
 
     public void sendReqUpdate(int operType, String valueContent){
-        ServerApi.requestUpdateUserInfo(operType,valueContent)
+        sendReqUpdate(operType, valueContent, null);
+    }
+
+    /**
+     * Sends extendValue as the update's extension value (left out when null).
+     */
+    public void sendReqUpdate(int operType, String valueContent, String extendValue){
+        ServerApi.requestUpdateUserInfo(operType,valueContent,extendValue)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -74,6 +74,12 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        verifyCodeCount.cancel();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (!UserManager.getInstance().isLogined()){
@@ -83,9 +89,9 @@ public class BindPhoneActivity extends BaseActivity {
 
     public void getVerCode( ){
 
-        // This text is not trimmed, and it must pass RegexUtils.isMobileSimple before any request
+        // This text is trimmed, and it must pass RegexUtils.isMobileSimple before any request
         // is sent.
-        final String phone =inputPhoneNumber.getText().toString();
+        final String phone =inputPhoneNumber.getText().toString().trim();
         if (RegexUtils.isMobileSimple(phone)){
             ServerApi.requestGetMsgCode(phone)
                     .doOnSubscribe(new Consumer<Disposable>() {

@@ -79,6 +79,7 @@ public class ExtractRecordFragment extends LazyFragment implements BaseQuickAdap
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isViewInitiated) {
+            pageNum = 1;
             getData();
         }
     }
@@ -151,11 +152,20 @@ public class ExtractRecordFragment extends LazyFragment implements BaseQuickAdap
                             if (pageNum > 1) {
                                 //没有数据了，立即停止加载
                                 refreshLayout.setNoMoreData(true);
+                            } else {
+                                recordAdapter.setNewData(null);
                             }
 
                         }
                     }
 
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (pageNum > 1) pageNum--;
+                        super.onError(e);
+                    }
 
                     @Override
                     public void onComplete() {

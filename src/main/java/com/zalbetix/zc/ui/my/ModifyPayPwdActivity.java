@@ -63,9 +63,8 @@ public class ModifyPayPwdActivity extends BaseUpdateInfoActivity{
             }else{
                 String orignalPayPwdMD5 = EncryptUtils.encryptMD5ToString(orignalPwd);
                 String newPayPwdMD5 = EncryptUtils.encryptMD5ToString(newPwd);
-                // 原密码的MD5或明文与已保存的支付密码相符才允许修改
-                if(!orignalPayPwdMD5.equalsIgnoreCase(UserManager.getInstance().getUserInfo().getPay_pwd()) &&
-                        !orignalPwd.equalsIgnoreCase(UserManager.getInstance().getUserInfo().getPay_pwd()) ){
+                // 原密码的MD5与已保存的支付密码相符才允许修改
+                if(!orignalPayPwdMD5.equalsIgnoreCase(UserManager.getInstance().getUserInfo().getPay_pwd())){
                     ToastUtils.showShort("请输入正确的原支付密码");
                 }else{
                     sendReqUpdate(7, newPayPwdMD5);

@@ -146,6 +146,8 @@ public class MyProjectActivity extends BaseActivity implements BaseQuickAdapter.
                 if (listRspBaseResult.getResult_info() == null || ListUtil.isEmpty(project_list)) {
                     if (pageNum > 1) {
                         refreshLayout.setNoMoreData(true);
+                    } else {
+                        mAdapter.setNewData(null);
                     }
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -161,6 +163,13 @@ public class MyProjectActivity extends BaseActivity implements BaseQuickAdapter.
                         refreshLayout.setNoMoreData(false);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (pageNum > 1) pageNum--;
+                super.onError(e);
             }
 
             @Override

@@ -24,10 +24,13 @@ public class RealNameAuthActivity extends BaseUpdateInfoActivity {
         @Override
         public void onClick(View v) {
             String name = realNameEdit.getText().toString().trim();
+            String idCode = idCodeEdit.getText().toString().trim();
             if(!RegexUtils.isZh(name)){
                 ToastUtils.showShort("您输入的姓名格式有误");
+            }else if(!RegexUtils.isIDCard18(idCode)){
+                ToastUtils.showShort("您输入的身份证号格式有误");
             }else{
-                sendReqUpdate(2,name);
+                sendReqUpdate(2,name,idCode);
             }
         }
     };

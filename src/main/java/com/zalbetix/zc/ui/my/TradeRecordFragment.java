@@ -84,6 +84,7 @@ public class TradeRecordFragment extends LazyFragment implements BaseQuickAdapte
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isViewInitiated) {
+            pageNum = 1;
             getData();
         }
     }
@@ -143,9 +144,18 @@ public class TradeRecordFragment extends LazyFragment implements BaseQuickAdapte
                             } else {
                                 if (pageNum > 1){//加载更多，请求无数据
                                     refreshLayout.setNoMoreData(true);
+                                } else {
+                                    recordAdapter.setNewData(null);
                                 }
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (pageNum > 1) pageNum--;
+                        super.onError(e);
                     }
 
                     @Override

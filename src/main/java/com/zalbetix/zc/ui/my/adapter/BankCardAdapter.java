@@ -64,8 +64,10 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardItem,BankCardAdapt
         final BankCardItem collectItem=(BankCardItem)item;
         mCheckBox.setVisibility(isEnable ? View.VISIBLE : View.GONE);
 
-        if (selectedMap.size()==0){
+        if (selectedMap.get(collectItem.getBank_id()) == null){
             mCheckBox.setImageResource(R.drawable.ic_cb_uncheck);
+        } else {
+            mCheckBox.setImageResource(R.drawable.ic_cb_checked);
         }
 
         itemLayout.setOnClickListener(new View.OnClickListener() {
