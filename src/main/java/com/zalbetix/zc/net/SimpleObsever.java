@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.bean.rsp.RspBase;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.config.UserManager;
 
 import io.reactivex.Observer;
@@ -26,7 +27,7 @@ public class SimpleObsever<T extends RspBase> implements Observer<T> {
         } else {
             if ("-2000".equals(t.getResult_code())) {
                 UserManager.getInstance().logout();
-                EventBus.getDefault().post(new MsgEvent(104));
+                EventBus.getDefault().post(new MsgEvent(MsgType.TYPE_NEED_LOGIN));
                 t.setErr_msg("您的登录状态已过期，请重新登陆");
             }
             onReqFail(t);

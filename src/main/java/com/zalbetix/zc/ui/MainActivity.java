@@ -18,6 +18,7 @@ import com.zalbetix.zc.R;
 import com.zalbetix.zc.ZCApplication;
 import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.ui.login.LoginActivity;
 import com.zalbetix.zc.ui.main.FindFragment;
 import com.zalbetix.zc.ui.main.HomeFragment;
@@ -66,13 +67,13 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Runs on the main thread, so starting an activity here is allowed. Only message type 104 is
+     * Runs on the main thread, so starting an activity here is allowed. Only TYPE_NEED_LOGIN is
      * handled, and it opens LoginActivity; other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MsgEvent event) {
         switch (event.getMsgType()) {
-            case 104:
+            case MsgType.TYPE_NEED_LOGIN:
                 startActivity(new Intent(this, LoginActivity.class));
                 break;
         }

@@ -20,6 +20,7 @@ import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.bean.rsp.RspBase;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.dialog.DialogPlus;
 import com.zalbetix.zc.dialog.OnClickListener;
 import com.zalbetix.zc.net.ServerApi;
@@ -210,17 +211,18 @@ public class DialogPaySelectWay {
 
     @OnClick(R.id.layout_bank)
     public void onCickBank() {
-        // A card chosen in the card list comes back through onMessageEvent as type 103.
+        // A card chosen in the card list comes back through onMessageEvent as
+        // TYPE_SELECT_BANK_CARD.
         MyBankCardActivity.start(activity, 1);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MsgEvent event) {
-        // Type 103 carries a BankCardItem under "bankItem", which replaces the current card and
-        // its label. Other types are ignored.
+        // TYPE_SELECT_BANK_CARD carries a BankCardItem under "bankItem", which replaces the current
+        // card and its label. Other types are ignored.
         switch (event.getMsgType()) {
-            case 103:
+            case MsgType.TYPE_SELECT_BANK_CARD:
                 Bundle bundle = event.getBundle();
                 bankCardItem = (BankCardItem) bundle.get("bankItem");
                 setBankInfo();

@@ -25,6 +25,7 @@ import com.zalbetix.zc.bean.ProductDetailInfo;
 import com.zalbetix.zc.bean.rsp.RspAddressList;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
@@ -133,8 +134,8 @@ public class PayConfirmActivity extends BaseActivity {
             }
         });
         reqAddress();
-        // Registered so the address chosen on the address list page (event 102) comes back here.
-        // The matching unregister is in onDestroy.
+        // Registered so the address chosen on the address list page (TYPE_SELECT_ADDRESS_SUCESS)
+        // comes back here. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -383,9 +384,9 @@ public class PayConfirmActivity extends BaseActivity {
     public void onMessageEvent(MsgEvent msgEvent) {
         switch (msgEvent.getMsgType()) {
             // address selected in the address list
-            case 102:
+            case MsgType.TYPE_SELECT_ADDRESS_SUCESS:
                 Bundle bundle = msgEvent.getBundle();
-                // Event 102 carries the chosen AddressItem under the key "addressItem".
+                // The event carries the chosen AddressItem under the key "addressItem".
                 addressItem = (AddressItem) bundle.get("addressItem");
                 refreshAdress();
                 break;

@@ -66,8 +66,8 @@ public class AddExtractActivity extends BaseActivity {
     };
 
     /**
-     * Shows loading on subscribe and hides it in onComplete. On success it posts event 1020, the
-     * same value as AddWithholdActivity.ACTION_BANKCARD_ADD_WITHHOLD, and closes the screen.
+     * Shows loading on subscribe and hides it in onComplete. On success it posts
+     * AddWithholdActivity.ACTION_BANKCARD_ADD_WITHHOLD and closes the screen.
      */
     public void newAddRequest(String bankName, String bankSubName, String bankUserName, String msgCode, String bankUserCardNo, String reservedMobile, String userIdCardNo) {
         ServerApi.reqNewAddBankCard("2", "1", bankName, msgCode, bankSubName, bankUserName, bankUserCardNo,
@@ -83,7 +83,7 @@ public class AddExtractActivity extends BaseActivity {
             public void onReqSucess(RspBase rspBase) {
                 super.onReqSucess(rspBase);
                 ToastUtils.showShort("新增成功");
-                EventBusUtil.postEvent(1020);
+                EventBusUtil.postEvent(AddWithholdActivity.ACTION_BANKCARD_ADD_WITHHOLD);
                 finish();
             }
 

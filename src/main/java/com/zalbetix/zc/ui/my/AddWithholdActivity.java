@@ -51,7 +51,7 @@ public class AddWithholdActivity extends BaseActivity {
     ImageView agreementCbox;
 
     /**
-     * Event code posted after a card is added. AddExtractActivity posts the same literal 1020.
+     * Event code posted after a card is added. AddExtractActivity posts it too.
      */
     public final static int ACTION_BANKCARD_ADD_WITHHOLD = 1020;
     private VerifyCodeCount verifyCodeCount;//倒计时类

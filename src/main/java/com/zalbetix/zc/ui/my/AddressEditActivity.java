@@ -22,6 +22,7 @@ import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.bean.AddressItem;
 import com.zalbetix.zc.bean.rsp.RspBase;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ParamUtil;
 import com.zalbetix.zc.net.ServerApi;
@@ -193,8 +194,8 @@ public class AddressEditActivity extends BaseActivity {
             @Override
             public void onReqSucess(RspBase rspLoginRspBaseResult) {
                 super.onReqSucess(rspLoginRspBaseResult);
-                // Posts event 101 to subscribers before the screen closes.
-                EventBus.getDefault().post(new MsgEvent(101));
+                // Posts TYPE_SAVE_ADDRESS_SUCESS to subscribers before the screen closes.
+                EventBus.getDefault().post(new MsgEvent(MsgType.TYPE_SAVE_ADDRESS_SUCESS));
                 finish();
             }
 

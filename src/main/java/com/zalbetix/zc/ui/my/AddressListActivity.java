@@ -18,6 +18,7 @@ import com.zalbetix.zc.bean.rsp.RspAddressList;
 import com.zalbetix.zc.bean.rsp.RspBase;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ParamUtil;
 import com.zalbetix.zc.net.ServerApi;
@@ -36,8 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Address list screen. In select mode, tapping an address posts it as event 102 and closes the
- * screen. Otherwise, tapping opens the editor for that address.
+ * Address list screen. In select mode, tapping an address posts it as TYPE_SELECT_ADDRESS_SUCESS
+ * and closes the screen. Otherwise, tapping opens the editor for that address.
  */
 public class AddressListActivity extends BaseActivity {
 
@@ -83,8 +84,8 @@ public class AddressListActivity extends BaseActivity {
         mAdapter = new AdressItemAdapter();
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         rvContent.setAdapter(mAdapter);
-        // This is registered here and unregistered in onDestroy, so event 101 reloads the list for
-        // the whole life of the activity.
+        // This is registered here and unregistered in onDestroy, so TYPE_SAVE_ADDRESS_SUCESS
+        // reloads the list for the whole life of the activity.
         EventBus.getDefault().register(this);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -108,11 +109,11 @@ public class AddressListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(pageType == TYPE_SELECT) {
                     Bundle bundle = new Bundle();
-                    // The receiver of event 102 reads the address under the key "addressItem". The
+                    // The receiver of the event reads the address under the key "addressItem". The
                     // cast needs AddressItem to be Serializable.
                     bundle.putSerializable("addressItem", (Serializable) mAdapter.getItem(position));
                     // 发送选中的地址信息
-                    EventBus.getDefault().post(new MsgEvent(102, bundle));
+                    EventBus.getDefault().post(new MsgEvent(MsgType.TYPE_SELECT_ADDRESS_SUCESS, bundle));
                     finish();
                     // The return stops the select path from also opening the editor.
                     return;
@@ -178,7 +179,7 @@ public class AddressListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MsgEvent event) {
         switch (event.getMsgType()) {
-            case 101:
+            case MsgType.TYPE_SAVE_ADDRESS_SUCESS:
                 refreshData();
                 break;
             default:

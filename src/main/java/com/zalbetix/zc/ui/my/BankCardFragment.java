@@ -18,6 +18,7 @@ import com.zalbetix.zc.R;
 import com.zalbetix.zc.bean.rsp.RspBase;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.config.MsgEvent;
+import com.zalbetix.zc.config.MsgType;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.my.adapter.BankCardAdapter;
@@ -81,8 +82,8 @@ public class BankCardFragment extends LazyFragment implements BaseQuickAdapter.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroy, so event 1020 reloads the list
-        // while the fragment exists.
+        // Registered in onCreate and unregistered in onDestroy, so ACTION_BANKCARD_ADD_WITHHOLD
+        // reloads the list while the fragment exists.
         EventBusUtil.register(this);
         getBundle();
         // The adapter is created before the view exists, so setEditState and setFooterView can act
@@ -127,8 +128,9 @@ public class BankCardFragment extends LazyFragment implements BaseQuickAdapter.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(Integer event) {
-        // Only event 1020 is handled. Any other Integer posted on the bus is ignored.
-        if (event == 1020) {
+        // Only ACTION_BANKCARD_ADD_WITHHOLD is handled. Any other Integer posted on the bus is
+        // ignored.
+        if (event == AddWithholdActivity.ACTION_BANKCARD_ADD_WITHHOLD) {
             //添加银行卡结果事件
             getData();
         }
@@ -321,7 +323,7 @@ public class BankCardFragment extends LazyFragment implements BaseQuickAdapter.O
         if (mode == MODE_SELECT && cardType == TYPE_WITHHOLD) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("bankItem", mAdapter.getItem(position));
-            EventBus.getDefault().post(new MsgEvent(103, bundle));
+            EventBus.getDefault().post(new MsgEvent(MsgType.TYPE_SELECT_BANK_CARD, bundle));
             getActivity().finish();
         }
     }
