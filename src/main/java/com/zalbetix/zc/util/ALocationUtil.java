@@ -68,7 +68,7 @@ public class ALocationUtil {
 
 				StringBuffer sb = new StringBuffer();
 				//errCode等于0代表定位成功，其他的为定位失败
-				if(location.getErrorCode() == 0){
+				if(location.getErrorCode() == AMapLocation.LOCATION_SUCCESS){
 					sb.append("定位成功" + "\n");
 					sb.append("定位类型: " + location.getLocationType() + "\n");
 					sb.append("经    度    : " + location.getLongitude() + "\n");
@@ -88,7 +88,7 @@ public class ALocationUtil {
 					sb.append("区域 码   : " + location.getAdCode() + "\n");
 					sb.append("地    址    : " + location.getAddress() + "\n");
 					sb.append("兴趣点    : " + location.getPoiName() + "\n");
-					// Only successful fixes (error code 0) are stored. A failed callback leaves
+					// Only successful fixes (LOCATION_SUCCESS) are stored. A failed callback leaves
 					// the previous fix in place.
 					mapLocation = location;
 				} else {

@@ -26,6 +26,7 @@ import com.zalbetix.zc.dialog.OnClickListener;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.MainActivity;
+import com.zalbetix.zc.ui.my.BankCardFragment;
 import com.zalbetix.zc.ui.my.HelpActivity;
 import com.zalbetix.zc.ui.my.MyBankCardActivity;
 import com.zalbetix.zc.ui.my.MyProjectActivity;
@@ -213,7 +214,7 @@ public class DialogPaySelectWay {
     public void onCickBank() {
         // A card chosen in the card list comes back through onMessageEvent as
         // TYPE_SELECT_BANK_CARD.
-        MyBankCardActivity.start(activity, 1);
+        MyBankCardActivity.start(activity, BankCardFragment.MODE_SELECT);
 
     }
 

@@ -211,7 +211,7 @@ public class PayConfirmActivity extends BaseActivity {
             case R.id.layout_address:
                 // The chosen address arrives later through onMessageEvent, not as an activity
                 // result.
-                AddressListActivity.start(this, 1);
+                AddressListActivity.start(this, AddressListActivity.TYPE_SELECT);
                 break;
             case R.id.tv_rule:
                 WebViewActivity.startWebActivity(this, "http://interface.example/H5/html/bank_agree.html", "悦彩聚协议");

@@ -44,7 +44,7 @@ public class StartGuidingActivity extends BaseActivity implements OnBannerListen
         ButterKnife.bind(this);
         BarUtils.transparentStatusBar(this);
         // key_first_start is set to false as soon as the guide opens, before any page is tapped.
-        SPUtils.getInstance().put("key_first_start",false);
+        SPUtils.getInstance().put(SPKey.KEY_FIRST_START,false);
         List<Integer> dataList = new ArrayList<>();
         dataList.add(R.drawable.ic_loading_2);
         dataList.add(R.drawable.ic_loading_3);

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.bean.rsp.RspBase;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
@@ -62,7 +63,7 @@ public class BindPhoneActivity extends BaseActivity {
             } else if (TextUtils.isEmpty(verCode)){
                 ToastUtils.showShort("请输入手机验证码");
             } else {
-                sendReqUpdate(5,mobile, verCode);
+                sendReqUpdate(Constants.OperType.MOBILE,mobile, verCode);
             }
         }
     };

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 
 /**
@@ -39,7 +40,7 @@ public class EmailActivity extends BaseUpdateInfoActivity {
             } else if (!RegexUtils.isEmail(emailStr)) {
                 ToastUtils.showShort("请输入正确邮箱号");
             } else {
-                sendReqUpdate(4, emailStr);
+                sendReqUpdate(Constants.OperType.EMAIL, emailStr);
             }
         }
     };

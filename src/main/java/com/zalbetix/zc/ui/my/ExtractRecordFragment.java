@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.my.adapter.ExtractRecordAdapter;
@@ -50,7 +51,7 @@ public class ExtractRecordFragment extends LazyFragment implements BaseQuickAdap
     public static ExtractRecordFragment newInstance(int tradeType) {
         ExtractRecordFragment tradeFragment = new ExtractRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_type", tradeType);
+        bundle.putInt(Constants.KEY_TYPE, tradeType);
         tradeFragment.setArguments(bundle);
         return tradeFragment;
     }
@@ -109,7 +110,7 @@ public class ExtractRecordFragment extends LazyFragment implements BaseQuickAdap
      */
     public void getBundle() {
         Bundle bundle = getArguments();
-        tradeType = bundle.getInt("intent_key_type", 3);
+        tradeType = bundle.getInt(Constants.KEY_TYPE, TradeRecordFragment.TRADE_TYPE_EXTRACT);
 
     }
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 
 /**
@@ -56,7 +57,7 @@ public class ModifyLoginPwdActivity extends BaseUpdateInfoActivity {
                 if (!orignalPwdMD5.equalsIgnoreCase(UserManager.getInstance().getUserInfo().getLogin_pwd())) {
                     ToastUtils.showShort("请输入正确的原登录密码");
                 } else {
-                    sendReqUpdate(6, newPwdMD5);
+                    sendReqUpdate(Constants.OperType.LOGIN_PWD, newPwdMD5);
                 }
 
             }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 
 /**
@@ -84,7 +85,7 @@ public class ModifyNickNameActivity extends BaseUpdateInfoActivity {
         public void onClick(View v) {
             String nickName = editTextNick.getText().toString().trim();
             if (!TextUtils.isEmpty(nickName)) {
-                sendReqUpdate(3, nickName);
+                sendReqUpdate(Constants.OperType.NICKNAME, nickName);
             }
 
         }

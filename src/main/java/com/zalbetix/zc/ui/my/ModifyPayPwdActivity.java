@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 
 /**
@@ -67,7 +68,7 @@ public class ModifyPayPwdActivity extends BaseUpdateInfoActivity{
                 if(!orignalPayPwdMD5.equalsIgnoreCase(UserManager.getInstance().getUserInfo().getPay_pwd())){
                     ToastUtils.showShort("请输入正确的原支付密码");
                 }else{
-                    sendReqUpdate(7, newPayPwdMD5);
+                    sendReqUpdate(Constants.OperType.PAY_PWD, newPayPwdMD5);
                 }
             }
         }

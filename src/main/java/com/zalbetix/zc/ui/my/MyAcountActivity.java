@@ -75,10 +75,10 @@ public class MyAcountActivity extends BaseActivity {
 
     private List<BaseFragment> getFragments(){
         List<BaseFragment> fragments = new ArrayList<BaseFragment>();
-        fragments.add(TradeRecordFragment.newInstance(0));
-        fragments.add(TradeRecordFragment.newInstance(1));
-        fragments.add(TradeRecordFragment.newInstance(2));
-        fragments.add(ExtractRecordFragment.newInstance(3));
+        fragments.add(TradeRecordFragment.newInstance(TradeRecordFragment.TRADE_TYPE_ALL));
+        fragments.add(TradeRecordFragment.newInstance(TradeRecordFragment.TRADE_TYPE_INCOME));
+        fragments.add(TradeRecordFragment.newInstance(TradeRecordFragment.TRADE_TYPE_PAY));
+        fragments.add(ExtractRecordFragment.newInstance(TradeRecordFragment.TRADE_TYPE_EXTRACT));
         return fragments;
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.base.BaseFragment;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class MyBankCardActivity extends TabActivity{
     private boolean isEditState = false;
     public static void start(Activity activity, int pageMode){
         Intent intent = new Intent(activity, MyBankCardActivity.class);
-        intent.putExtra("intent_bank_mode", pageMode);
+        intent.putExtra(Constants.KEY_BANK_MODE, pageMode);
         activity.startActivity(intent);
     }
 
@@ -92,10 +93,10 @@ public class MyBankCardActivity extends TabActivity{
     /**重写设置fragment*/
     @Override
     protected List<BaseFragment> getFragments() {
-        int pageMode = getIntent().getIntExtra("intent_bank_mode", 0);
+        int pageMode = getIntent().getIntExtra(Constants.KEY_BANK_MODE, BankCardFragment.MODE_NORMAL);
         List<BaseFragment> fragments = new ArrayList<BaseFragment>();
-        fragments.add(BankCardFragment.newInstance(2, pageMode));
-        fragments.add(BankCardFragment.newInstance(1, pageMode));
+        fragments.add(BankCardFragment.newInstance(BankCardFragment.TYPE_TIXIAN, pageMode));
+        fragments.add(BankCardFragment.newInstance(BankCardFragment.TYPE_WITHHOLD, pageMode));
         return fragments;
     }
 }

@@ -19,6 +19,7 @@ import com.zalbetix.zc.R;
 import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.bean.OrderPay;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
@@ -128,7 +129,7 @@ public class MyProjectActivity extends BaseActivity implements BaseQuickAdapter.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ProjectItem item = mAdapter.getItem(position);
         Intent intent = new Intent();
-        intent.putExtra("order_id", item.getOrder_id());
+        intent.putExtra(Constants.KEY_ORDER_ID, item.getOrder_id());
         intent.setClass(MyProjectActivity.this, ProjectDetailActivity.class);
         ActivityUtils.startActivity(intent);
     }

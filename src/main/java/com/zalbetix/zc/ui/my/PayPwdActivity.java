@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 
 public class PayPwdActivity extends BaseUpdateInfoActivity {
@@ -37,7 +38,7 @@ public class PayPwdActivity extends BaseUpdateInfoActivity {
                 ToastUtils.showShort("两次输入支付密码不一致");
             }else{
                 String newPayPwdMD5 = EncryptUtils.encryptMD5ToString(reinputPwd);
-                sendReqUpdate(7,newPayPwdMD5);
+                sendReqUpdate(Constants.OperType.PAY_PWD,newPayPwdMD5);
             }
         }
     };

@@ -11,6 +11,9 @@ import butterknife.OnClick;
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
+import com.zalbetix.zc.config.Constants;
+import com.zalbetix.zc.config.Constants.StateDeal;
+import com.zalbetix.zc.config.Constants.StatePay;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
@@ -67,7 +70,7 @@ public class ProjectDetailActivity extends BaseActivity {
     }
 
     private void getBundle(){
-        orderId = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra(Constants.KEY_ORDER_ID);
     }
 
     private void initView(ProjectItem projectItem){
@@ -89,28 +92,28 @@ public class ProjectDetailActivity extends BaseActivity {
             }
             String stateStr = "";
             switch (statePay){
-                case 0:
-                    if(stateDeal == 0){
+                case StatePay.PAY_ING:
+                    if(stateDeal == StateDeal.DEAL_DHS){
                         stateStr = "待支付";
-                    }else if(stateDeal == 2){
+                    }else if(stateDeal == StateDeal.DEAL_FAIL){
                         stateStr = "失败关闭";
                     }
                     break;
-                case 1:
-                    if(stateDeal == 0){
+                case StatePay.PAY_SUCCESS:
+                    if(stateDeal == StateDeal.DEAL_DHS){
                         stateStr = "项目进行中";
-                    }else if(stateDeal == 98){
+                    }else if(stateDeal == StateDeal.HANDLEING){
                         stateStr = "回报中";
-                    }else if(stateDeal == 1){
+                    }else if(stateDeal == StateDeal.DEAL_SUCCESS){
                         stateStr = "项目结束";
                     }
                     break;
-                case 2:
-                    if(stateDeal == 0 || stateDeal == 2){
+                case StatePay.PAY_FAIL:
+                    if(stateDeal == StateDeal.DEAL_DHS || stateDeal == StateDeal.DEAL_FAIL){
                         stateStr = "支付失败";
                     }
                     break;
-                case 3:
+                case StatePay.PAY_TK_FAIL:
                     stateStr = "退款";
                     break;
             }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants;
 
 public class RealNameAuthActivity extends BaseUpdateInfoActivity {
 
@@ -30,7 +31,7 @@ public class RealNameAuthActivity extends BaseUpdateInfoActivity {
             }else if(!RegexUtils.isIDCard18(idCode)){
                 ToastUtils.showShort("您输入的身份证号格式有误");
             }else{
-                sendReqUpdate(2,name,idCode);
+                sendReqUpdate(Constants.OperType.REALNAME,name,idCode);
             }
         }
     };

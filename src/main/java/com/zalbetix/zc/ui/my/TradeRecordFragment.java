@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.my.adapter.TradeRecordAdapter;
@@ -43,7 +44,7 @@ public class TradeRecordFragment extends LazyFragment implements BaseQuickAdapte
     public static TradeRecordFragment newInstance(int type){
         TradeRecordFragment tradeFragment = new TradeRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_type",type);
+        bundle.putInt(Constants.KEY_TYPE,type);
         tradeFragment.setArguments(bundle);
         return tradeFragment;
     }
@@ -111,7 +112,7 @@ public class TradeRecordFragment extends LazyFragment implements BaseQuickAdapte
     }
 
     public void getBundle(){
-        tradeType = getArguments().getInt("intent_key_type",TRADE_TYPE_ALL);
+        tradeType = getArguments().getInt(Constants.KEY_TYPE,TRADE_TYPE_ALL);
     }
 
     @Override

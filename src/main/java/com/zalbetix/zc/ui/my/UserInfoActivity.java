@@ -22,6 +22,7 @@ import com.zalbetix.zc.bean.UserInfo;
 import com.zalbetix.zc.bean.rsp.RspBase;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.bean.rsp.RspLogin;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
@@ -202,7 +203,7 @@ public class UserInfoActivity extends BaseActivity {
                     super.onReqSucess(userImageInfoResult);
                     String pic_url = userImageInfoResult.getResult_info();
                     if (!TextUtils.isEmpty(pic_url)){
-                        sendReqUpdate(1,pic_url);
+                        sendReqUpdate(Constants.OperType.HEADIMG,pic_url);
                     }
                 }
 

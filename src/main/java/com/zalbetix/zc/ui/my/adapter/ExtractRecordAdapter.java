@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants.StateDeal;
 import com.zalbetix.zc.ui.my.bean.ExtractReportBean;
 
 /**
@@ -28,7 +29,7 @@ public class ExtractRecordAdapter extends BaseQuickAdapter<ExtractReportBean, Ex
             // throws here.
             String amount = "-".concat(item.getWithdrawal_money());
             helper.tradeNumTv.setText(amount);
-            // A state that is null or not a number falls back to 0 and gets the case 0 label.
+            // A state that is null or not a number falls back to 0 and gets the DEAL_DHS label.
             int type = 0;
             try {
                 type = Integer.parseInt(item.getState());
@@ -36,19 +37,19 @@ public class ExtractRecordAdapter extends BaseQuickAdapter<ExtractReportBean, Ex
                 e.printStackTrace();
             }
             String typeTitle;
-            // Only 0, 1, 2 and 98 have their own labels. Any other value shows the catch-all
-            // label.
+            // Only the four StateDeal values have their own labels. Any other value shows the
+            // catch-all label.
             switch (type) {
-                case 0:
+                case StateDeal.DEAL_DHS:
                     typeTitle = "申请";
                     break;
-                case 1:
+                case StateDeal.DEAL_SUCCESS:
                     typeTitle = "成功";
                     break;
-                case 2:
+                case StateDeal.DEAL_FAIL:
                     typeTitle = "失败";
                     break;
-                case 98:
+                case StateDeal.HANDLEING:
                     typeTitle = "待打款";
                     break;
                 default:

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalbetix.zc.R;
+import com.zalbetix.zc.config.Constants.StateDeal;
+import com.zalbetix.zc.config.Constants.StatePay;
 import com.zalbetix.zc.ui.my.bean.ProjectItem;
 import com.zalbetix.zc.ui.my.imageloader.GlideImageLoader;
 import com.zalbetix.zc.util.MathUtil;
@@ -51,42 +53,42 @@ public class MyProjectAdapter extends BaseQuickAdapter<ProjectItem, MyProjectAda
         // Clicks on tv_pay reach the adapter's child click listener.
         helper.addOnClickListener(R.id.tv_pay);
         switch(paystatus) {
-            // The pay button replaces the label only when both the pay state and the deal state
-            // are 0.
-            case 0:
-                if (dealstatus == 0) {
+            // The pay button replaces the label only when the pay state is PAY_ING and the deal
+            // state is DEAL_DHS.
+            case StatePay.PAY_ING:
+                if (dealstatus == StateDeal.DEAL_DHS) {
                     projectStatus = "待支付";
                     helper.toPayButton.setVisibility(View.VISIBLE);
                     helper.statusPayTv.setVisibility(View.GONE);
-                }else if(dealstatus == 2){
+                }else if(dealstatus == StateDeal.DEAL_FAIL){
                     projectStatus = "失败关闭";
                 }else {
                     projectStatus = "";
                 }
                 break;
 
-            case 1:
-                if (dealstatus == 0) {
+            case StatePay.PAY_SUCCESS:
+                if (dealstatus == StateDeal.DEAL_DHS) {
                     projectStatus = "项目进行中";
-                }else if(dealstatus == 98){
+                }else if(dealstatus == StateDeal.HANDLEING){
                     projectStatus = "回报中";
-                }else if(dealstatus == 1){
+                }else if(dealstatus == StateDeal.DEAL_SUCCESS){
                     projectStatus = "项目结束";
                 }else {
                     projectStatus = "";
                 }
                 break;
 
-            case 2:
-                if (dealstatus == 0 || dealstatus == 2) {
+            case StatePay.PAY_FAIL:
+                if (dealstatus == StateDeal.DEAL_DHS || dealstatus == StateDeal.DEAL_FAIL) {
                     projectStatus = "支付失败";
                 }else {
                     projectStatus = "";
                 }
                 break;
 
-            // Pay state 3 shows the same label whatever the deal state is.
-            case 3:
+            // PAY_TK_FAIL shows the same label whatever the deal state is.
+            case StatePay.PAY_TK_FAIL:
                 projectStatus = "退款";
                 break;
 
