@@ -22,6 +22,7 @@ import com.zalbetix.zc.bean.rsp.RspHomeBanner;
 import com.zalbetix.zc.bean.rsp.RspLogin;
 import com.zalbetix.zc.bean.rsp.RspProductDetail;
 import com.zalbetix.zc.bean.rsp.RspProductList;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.ui.my.bean.AccountInfoItem;
 import com.zalbetix.zc.ui.my.bean.BankCardListBean;
@@ -161,7 +162,7 @@ public class ServerApi {
         storage.put("oper_flag", oper_flag);
         storage.put("page_index", page_index + "");
         storage.put("keywords", keywords);
-        storage.put("page_size", "15");
+        storage.put("page_size", Constants.PAGE_SIZE + "");
 
         PostRequest<RspBaseResult<RspProductList>> postRequest = OkGo.<RspBaseResult<RspProductList>>post("http://api.example/yzc-busi/index/get_product_list.do")
                 .params(storage)

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zalbetix.zc.R;
 import com.zalbetix.zc.bean.ProductAttachment;
 import com.zalbetix.zc.bean.ProductDetailInfo;
+import com.zalbetix.zc.config.ProductType;
 import com.zalbetix.zc.view.X5WebView;
 
 import java.util.ArrayList;
@@ -108,12 +109,12 @@ public class DetailBottomLayout extends LinearLayout {
     private ProductDetailInfo productDetailInfo;
 
     /**
-     * Attachments of type "1" feed the description tab and type "2" the progress tab. With no
-     * description, only tv_bottom_content is cleared.
+     * FILE_TYPE_PRODUCT_DESC attachments feed the description tab and FILE_TYPE_PRODUCT_PROGRESS
+     * ones the progress tab. With no description, only tv_bottom_content is cleared.
      */
     public void setProductInfo(ProductDetailInfo productInfo) {
-        productDesc = ProductDetailActivity.getAtts(productInfo, "1");
-        productProgress = ProductDetailActivity.getAtts(productInfo, "2");
+        productDesc = ProductDetailActivity.getAtts(productInfo, ProductType.FILE_TYPE_PRODUCT_DESC);
+        productProgress = ProductDetailActivity.getAtts(productInfo, ProductType.FILE_TYPE_PRODUCT_PROGRESS);
         if (productDesc.size() > 0) {
             mWebView.loadContent(productDesc.get(0).getFile_value());
         } else {

@@ -24,6 +24,7 @@ import com.zalbetix.zc.R;
 import com.zalbetix.zc.ZCApplication;
 import com.zalbetix.zc.bean.ProductAttachment;
 import com.zalbetix.zc.bean.ProductDetailInfo;
+import com.zalbetix.zc.config.ProductType;
 import com.zalbetix.zc.util.CallBack;
 import com.zalbetix.zc.util.DetailTypeUtil;
 import com.zalbetix.zc.util.MathUtil;
@@ -79,12 +80,12 @@ public class DetailHeadLayout extends LinearLayout implements OnBannerListener {
 
     /**
      * The field is assigned before initBanner runs, because initBanner reads it. Repay choices
-     * come from attachments of type "3".
+     * come from the FILE_TYPE_PRODUCT_REBACK attachments.
      */
     public void setProductInfo(ProductDetailInfo productInfo) {
         this.productDetailInfo = productInfo;
         initBanner();
-        mRepayItems = ProductDetailActivity.getAtts(productInfo,"3");
+        mRepayItems = ProductDetailActivity.getAtts(productInfo,ProductType.FILE_TYPE_PRODUCT_REBACK);
         tvProductId.setText(productInfo.getProduct_id());
         tvProductName.setText(productInfo.getProduct_name());
         tvProductDesc.setText(productInfo.getProduct_name_sub());
@@ -101,8 +102,7 @@ public class DetailHeadLayout extends LinearLayout implements OnBannerListener {
 
 
     private void initBanner() {
-        // Banner images are the attachments of type "4".
-        mAdvItems = ProductDetailActivity.getAtts(productDetailInfo, "4");
+        mAdvItems = ProductDetailActivity.getAtts(productDetailInfo, ProductType.FILE_TYPE_PRODUCT_TOP_PIC);
         banner.setImages(mAdvItems).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
     }
 

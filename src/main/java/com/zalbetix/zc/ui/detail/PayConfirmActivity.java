@@ -26,6 +26,7 @@ import com.zalbetix.zc.bean.rsp.RspAddressList;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.config.MsgEvent;
 import com.zalbetix.zc.config.MsgType;
+import com.zalbetix.zc.config.ProductType;
 import com.zalbetix.zc.config.UserManager;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
@@ -104,9 +105,8 @@ public class PayConfirmActivity extends BaseActivity {
         // the report-way picker and ordering do nothing.
         if (!TextUtils.isEmpty(product)) {
             productDetailInfo = new Gson().fromJson(product, ProductDetailInfo.class);
-            // attachment file types: "3" = repay ways, "5" = risk description
-            mRepayItems = ProductDetailActivity.getAtts(productDetailInfo, "3");
-            mRishItems = ProductDetailActivity.getAtts(productDetailInfo, "5");
+            mRepayItems = ProductDetailActivity.getAtts(productDetailInfo, ProductType.FILE_TYPE_PRODUCT_REBACK);
+            mRishItems = ProductDetailActivity.getAtts(productDetailInfo, ProductType.FILE_TYPE_RISK_TIP);
 
             // The text watcher is only added below, so initData's setText does not trigger it.
             // That is why initData calls checkBuyNumAfterInput itself.

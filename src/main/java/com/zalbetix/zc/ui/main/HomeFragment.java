@@ -12,6 +12,8 @@ import com.zalbetix.zc.base.BaseListFragment;
 import com.zalbetix.zc.bean.ProductItem;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.bean.rsp.RspProductList;
+import com.zalbetix.zc.config.Constants;
+import com.zalbetix.zc.config.ProductType;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.detail.ProductDetailActivity;
@@ -72,10 +74,10 @@ public class HomeFragment extends BaseListFragment {
     }
 
     /**
-     * Loads page pageNum with the fixed first argument "3" and empty search text.
+     * Loads page pageNum of the FLAG_NEWEST products with empty search text.
      */
     private void sendReq() {
-        ServerApi.requestProductList("3",pageNum,"")
+        ServerApi.requestProductList(ProductType.FLAG_NEWEST,pageNum,"")
                 .subscribe(new SimpleObsever<RspBaseResult<RspProductList>>() {
                     @Override
                     public void onReqSucess(RspBaseResult<RspProductList> rspProductListRspBaseResult) {
@@ -94,7 +96,7 @@ public class HomeFragment extends BaseListFragment {
                             }
                             // A short page is taken as the last one. For example, 15 items may
                             // have more after them, while 9 items end the list.
-                            if (list.size() < 15) {
+                            if (list.size() < Constants.PAGE_SIZE) {
                                 refreshLayout.setEnableLoadMore(false);
                                 refreshLayout.setNoMoreData(true);
                             } else {

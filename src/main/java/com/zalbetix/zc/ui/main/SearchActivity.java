@@ -27,6 +27,8 @@ import com.zalbetix.zc.base.BaseActivity;
 import com.zalbetix.zc.bean.ProductItem;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.bean.rsp.RspProductList;
+import com.zalbetix.zc.config.Constants;
+import com.zalbetix.zc.config.ProductType;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.detail.ProductDetailActivity;
@@ -132,7 +134,7 @@ public class SearchActivity extends BaseActivity {
     private void sendReq() {
         // The box is read, untrimmed, when page 1 loads. Later pages keep that query even if the
         // box is edited in between.
-        ServerApi.requestProductList("1", pageNum,keyWords)
+        ServerApi.requestProductList(ProductType.FLAG_MULTI, pageNum,keyWords)
                 .subscribe(new SimpleObsever<RspBaseResult<RspProductList>>() {
                     @Override
                     public void onReqSucess(RspBaseResult<RspProductList> rspProductListRspBaseResult) {
@@ -149,7 +151,7 @@ public class SearchActivity extends BaseActivity {
                             }
                             // Fewer than 15 items marks the last page. For example, 15 results
                             // keep load-more on, while 7 end it.
-                            if (list.size() < 15) {
+                            if (list.size() < Constants.PAGE_SIZE) {
                                 refreshLayout.setEnableLoadMore(false);
                                 refreshLayout.setNoMoreData(true);
                             } else {

@@ -124,7 +124,7 @@ public class ExtractRecordFragment extends LazyFragment implements BaseQuickAdap
      */
     public void getData() {
 
-        ServerApi.reqExtractReportList(pageNum, 15)
+        ServerApi.reqExtractReportList(pageNum, Constants.PAGE_SIZE)
                 .subscribe(new SimpleObsever<RspBaseResult<ExtractListBean>>() {
                     @Override
                     public void onReqSucess(RspBaseResult<ExtractListBean> listRspBaseResult) {
@@ -142,7 +142,7 @@ public class ExtractRecordFragment extends LazyFragment implements BaseQuickAdap
                             } else {
                                 recordAdapter.addData(extract_record_list);
                             }
-                            if (extract_record_list.size() < 15) {
+                            if (extract_record_list.size() < Constants.PAGE_SIZE) {
                                 //列表不足一页，设置不能加载
                                 refreshLayout.setEnableLoadMore(false);
                                 refreshLayout.setNoMoreData(true);

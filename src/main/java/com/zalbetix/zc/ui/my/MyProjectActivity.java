@@ -138,7 +138,7 @@ public class MyProjectActivity extends BaseActivity implements BaseQuickAdapter.
      * 获取项目列表
      */
     public void getData() {
-        ServerApi.reqProjectList(pageNum, 15).subscribe(new SimpleObsever<RspBaseResult<ProjectResultItem>>() {
+        ServerApi.reqProjectList(pageNum, Constants.PAGE_SIZE).subscribe(new SimpleObsever<RspBaseResult<ProjectResultItem>>() {
             @Override
             public void onReqSucess(RspBaseResult<ProjectResultItem> listRspBaseResult) {
                 super.onReqSucess(listRspBaseResult);
@@ -157,7 +157,7 @@ public class MyProjectActivity extends BaseActivity implements BaseQuickAdapter.
                     } else {
                         mAdapter.addData(project_list);
                     }
-                    if (project_list.size() < 15) {
+                    if (project_list.size() < Constants.PAGE_SIZE) {
                         refreshLayout.setEnableLoadMore(false);
                         refreshLayout.setNoMoreData(true);
                     } else {

@@ -121,7 +121,7 @@ public class TradeRecordFragment extends LazyFragment implements BaseQuickAdapte
     }
 
     public void getData(){
-        ServerApi.reqAccountReportList(getContext(),tradeType,pageNum,15)
+        ServerApi.reqAccountReportList(getContext(),tradeType,pageNum,Constants.PAGE_SIZE)
                 .subscribe(new SimpleObsever<RspBaseResult<AccountInfoItem>>(){
                     @Override
                     public void onReqSucess(RspBaseResult<AccountInfoItem> listRspBaseResult) {
@@ -135,7 +135,7 @@ public class TradeRecordFragment extends LazyFragment implements BaseQuickAdapte
                                 } else {
                                     recordAdapter.addData(records);
                                 }
-                                if (records.size() < 15){
+                                if (records.size() < Constants.PAGE_SIZE){
                                     refreshLayout.setEnableLoadMore(false);
                                     refreshLayout.setNoMoreData(true);
                                 } else {

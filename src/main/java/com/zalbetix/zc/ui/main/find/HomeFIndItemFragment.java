@@ -13,6 +13,7 @@ import com.zalbetix.zc.base.BaseListFragment;
 import com.zalbetix.zc.bean.ProductItem;
 import com.zalbetix.zc.bean.rsp.RspBaseResult;
 import com.zalbetix.zc.bean.rsp.RspProductList;
+import com.zalbetix.zc.config.Constants;
 import com.zalbetix.zc.net.ServerApi;
 import com.zalbetix.zc.net.SimpleObsever;
 import com.zalbetix.zc.ui.detail.ProductDetailActivity;
@@ -125,7 +126,7 @@ public class HomeFIndItemFragment extends BaseListFragment {
                             }
                             // A page with fewer than 15 items is taken as the last one, so
                             // load-more is switched off. A full page keeps paging open.
-                            if (productList.size() < 15) {
+                            if (productList.size() < Constants.PAGE_SIZE) {
                                 refreshLayout.setEnableLoadMore(false);
                                 refreshLayout.setNoMoreData(true);
 
