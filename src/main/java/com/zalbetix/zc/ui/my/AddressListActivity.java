@@ -29,7 +29,6 @@ import com.zalbetix.zc.view.error.ErrorView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,7 +93,7 @@ public class AddressListActivity extends BaseActivity {
                     // 删除
                     reqOpt("3",position);
                 } else if (view.getId()==R.id.tv_set_default){
-                    AddressItem item = (AddressItem) mAdapter.getItem(position);
+                    AddressItem item = mAdapter.getItem(position);
                     // Tapping set-default on an address already flagged "1" sends no request.
                     boolean isDefault = "1".equals(item.getOther_flag()); //1 默认地址， 0非
                     if (!isDefault){
@@ -109,16 +108,15 @@ public class AddressListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(pageType == TYPE_SELECT) {
                     Bundle bundle = new Bundle();
-                    // The receiver of the event reads the address under the key "addressItem". The
-                    // cast needs AddressItem to be Serializable.
-                    bundle.putSerializable("addressItem", (Serializable) mAdapter.getItem(position));
+                    // The receiver of the event reads the address under the key "addressItem".
+                    bundle.putSerializable("addressItem", mAdapter.getItem(position));
                     // 发送选中的地址信息
                     EventBus.getDefault().post(new MsgEvent(MsgType.TYPE_SELECT_ADDRESS_SUCESS, bundle));
                     finish();
                     // The return stops the select path from also opening the editor.
                     return;
                 }
-                AddressEditActivity.startEdit(AddressListActivity.this, (AddressItem) mAdapter.getItem(position));
+                AddressEditActivity.startEdit(AddressListActivity.this, mAdapter.getItem(position));
             }
         });
         refreshData();
