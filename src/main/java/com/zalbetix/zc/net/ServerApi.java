@@ -530,13 +530,11 @@ public class ServerApi {
     /*************************************公用******************************************/
     /*treemap排序*/
     private static Comparator<String> getComporator() {
-        Comparator<String> comparatorTreeMap = new Comparator<String>() {
+        return new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
                 return o1.compareTo(o2);
             }
         };
-
-        return comparatorTreeMap;
     }
 }

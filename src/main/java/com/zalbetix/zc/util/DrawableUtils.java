@@ -206,11 +206,7 @@ public class DrawableUtils {
         return setupStateDrawable(viewGroupPosition, strokeDashWidth, def, sel, dis);
     }
 
-    private static StateListDrawable setupStateDrawable(AwesomeTextView.ViewGroupPosition viewGroupPosition, int strokeDashWidth, GradientDrawable gradDef, GradientDrawable gradPress, GradientDrawable gradDis) {
-        Drawable def = gradDef;
-        Drawable press = gradPress;
-        Drawable dis = gradDis;
-
+    private static StateListDrawable setupStateDrawable(AwesomeTextView.ViewGroupPosition viewGroupPosition, int strokeDashWidth, GradientDrawable def, GradientDrawable press, GradientDrawable dis) {
         final StateListDrawable stateDrawable = new StateListDrawable();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
@@ -249,8 +245,7 @@ public class DrawableUtils {
      * that order. SOLO gives zeros here because callers give SOLO a uniform radius before reaching
      * this.
      */
-    private static float[] getCornerFloats(AwesomeTextView.ViewGroupPosition viewGroupPosition, int adjust) {
-        int value = adjust;
+    private static float[] getCornerFloats(AwesomeTextView.ViewGroupPosition viewGroupPosition, int radius) {
         float[] outerRadii;
 
         switch (viewGroupPosition) {
@@ -258,28 +253,28 @@ public class DrawableUtils {
                 outerRadii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
                 break;
             case TOP:
-                outerRadii = new float[]{value, value, value, value, 0, 0, 0, 0};
+                outerRadii = new float[]{radius, radius, radius, radius, 0, 0, 0, 0};
                 break;
             case BOTTOM:
-                outerRadii = new float[]{0, 0, 0, 0, value, value, value, value};
+                outerRadii = new float[]{0, 0, 0, 0, radius, radius, radius, radius};
                 break;
             case MIDDLE_VERT:
                 outerRadii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
                 break;
             case LEFT:
-                outerRadii = new float[]{value, value, 0, 0, 0, 0, value, value};
+                outerRadii = new float[]{radius, radius, 0, 0, 0, 0, radius, radius};
                 break;
             case RIGHT:
-                outerRadii = new float[]{0, 0, value, value, value, value, 0, 0};
+                outerRadii = new float[]{0, 0, radius, radius, radius, radius, 0, 0};
                 break;
             case MIDDLE_HORI:
                 outerRadii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
                 break;
             case START:
-                outerRadii = new float[]{value, value, 0, 0, 0, 0,  value, value};
+                outerRadii = new float[]{radius, radius, 0, 0, 0, 0,  radius, radius};
                 break;
             case END:
-                outerRadii = new float[]{0, 0, value, value, value, value, 0, 0};
+                outerRadii = new float[]{0, 0, radius, radius, radius, radius, 0, 0};
                 break;
             default:
                 outerRadii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};

@@ -57,16 +57,14 @@ public class MathUtil {
     public static  String priceFormat(String price) {
        double value = Double.parseDouble(price);
         DecimalFormat myFormatter = new DecimalFormat("###,###.##");
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
     public static  String priceFormat(double value) {
 
         // DecimalFormat rounds half-even by default, and the separators follow the default locale.
         DecimalFormat myFormatter = new DecimalFormat("###,###.##");
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
     /**

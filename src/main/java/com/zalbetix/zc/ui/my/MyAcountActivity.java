@@ -69,8 +69,7 @@ public class MyAcountActivity extends BaseActivity {
 
     private List<String> getPageTitles(){
         String[] stringArray = getResources().getStringArray(R.array.my_acount_status);
-        List<String> strings = Arrays.asList(stringArray);
-        return strings;
+        return Arrays.asList(stringArray);
     }
 
     private List<BaseFragment> getFragments(){

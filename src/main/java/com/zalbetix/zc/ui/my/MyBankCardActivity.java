@@ -86,8 +86,7 @@ public class MyBankCardActivity extends TabActivity{
     @Override
     protected List<String> getPageTitles() {
         String[] stringArray = getResources().getStringArray(R.array.my_bankcard_array);
-        List<String> strings = Arrays.asList(stringArray);
-        return strings;
+        return Arrays.asList(stringArray);
     }
 
     /**重写设置fragment*/

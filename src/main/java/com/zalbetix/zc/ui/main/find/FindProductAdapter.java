@@ -1,6 +1,5 @@
 package com.zalbetix.zc.ui.main.find;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -50,8 +49,7 @@ public class FindProductAdapter extends BaseQuickAdapter<ProductItem, BaseViewHo
         ivLogo.getLayoutParams().width = cardWidth;
         ivLogo.getLayoutParams().height = cardWidth;
 
-        ImageView ivlogo = helper.getView(R.id.iv_logo);
-        Glide.with(mContext).load(item.getList_image_url()).apply(GlideUtil.getDefaultSquare()).into(ivlogo);
+        Glide.with(mContext).load(item.getList_image_url()).apply(GlideUtil.getDefaultSquare()).into(ivLogo);
         helper.setText(R.id.tv_product_name, item.getProduct_name());//产品名称
         helper.setText(R.id.tv_product_desc, item.getProduct_name_sub());//产品简述：
         double totle = MathUtil.parsePrice(item.getInventory_num_totle());
