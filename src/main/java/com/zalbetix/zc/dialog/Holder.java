@@ -14,14 +14,14 @@ public interface Holder {
 
     void addFooter(@NonNull View v);
 
-    void setOnKeyListener(View.OnKeyListener v);
+    void setOnKeyListener(View.OnKeyListener keyListener);
 
     View getFooter();
 
     View getHeader();
 
     View getInflatedView();
-    void setBackgroundResource(@ColorRes int r, int id);
+    void setBackgroundResource(@ColorRes int resId, int id);
 
 
 }

@@ -57,8 +57,8 @@ public class ViewHolder implements Holder {
     }
 
     @Override
-    public void setOnKeyListener(View.OnKeyListener v) {
-        this.keyListener = v;
+    public void setOnKeyListener(View.OnKeyListener keyListener) {
+        this.keyListener = keyListener;
     }
 
     @Override
@@ -77,13 +77,13 @@ public class ViewHolder implements Holder {
     }
 
     /**
-     * Gives the view with this id inside the inflated layout the background r.
+     * Gives the view with this id inside the inflated layout the background resId.
      */
     @Override
-    public void setBackgroundResource(int r, int id) {
+    public void setBackgroundResource(int resId, int id) {
         View view = contentView.findViewById(id);
         if (view != null) {
-            view.setBackgroundResource(r);
+            view.setBackgroundResource(resId);
         }
     }
 }

@@ -42,10 +42,10 @@ import java.util.TreeMap;
 public class ServerApi {
     /*测试*/
     public static void requestTest() {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("product_id", "180801150737000116");
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("product_id", "180801150737000116");
         PostRequest request = OkGo.<String>post("http://api.example/yzc-busi/index/get_order_pay.do")
-                .params(storage);
+                .params(params);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -56,12 +56,12 @@ public class ServerApi {
 
     /*获取验证码*/
     public static Observable<RspBase> requestGetMsgCode(String phone) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("mobile", phone);
-        storage.put("operation_type", "send_verification_code");
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("mobile", phone);
+        params.put("operation_type", "send_verification_code");
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/send_verification_code.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -74,35 +74,35 @@ public class ServerApi {
             String verify_code,
             String login_pwd,
             String recommended_code) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("operation_type", "user_registered");
-        storage.put("mobile", mobile);
-        storage.put("verify_code", verify_code);
-        storage.put("verify_srl", "");
-        storage.put("login_pwd", EncryptUtils.encryptMD5ToString(login_pwd));
-        storage.put("recommended_code", recommended_code);
+        params.put("operation_type", "user_registered");
+        params.put("mobile", mobile);
+        params.put("verify_code", verify_code);
+        params.put("verify_srl", "");
+        params.put("login_pwd", EncryptUtils.encryptMD5ToString(login_pwd));
+        params.put("recommended_code", recommended_code);
         if (ZCApplication.getInstance().getLoactionUtil().getLoaction() != null) {
             AMapLocation loction = ZCApplication.getInstance().getLoactionUtil().getLoaction();
-            storage.put("province_name", loction.getProvince());
-            storage.put("city_name", loction.getCity());
-            storage.put("area_name", loction.getDistrict());
-            storage.put("address", loction.getAddress());
-            storage.put("longitude", loction.getLongitude() + "");
-            storage.put("latitude", loction.getLatitude() + "");
+            params.put("province_name", loction.getProvince());
+            params.put("city_name", loction.getCity());
+            params.put("area_name", loction.getDistrict());
+            params.put("address", loction.getAddress());
+            params.put("longitude", loction.getLongitude() + "");
+            params.put("latitude", loction.getLatitude() + "");
         } else {
-            storage.put("province_name", "未开启定位");
-            storage.put("city_name", "--");
-            storage.put("area_name", "--");
-            storage.put("address", "--");
-            storage.put("longitude", "12.2222");
-            storage.put("latitude", "13.44444");
+            params.put("province_name", "未开启定位");
+            params.put("city_name", "--");
+            params.put("area_name", "--");
+            params.put("address", "--");
+            params.put("longitude", "12.2222");
+            params.put("latitude", "13.44444");
         }
 
-        storage.put("machine_info", "android");
+        params.put("machine_info", "android");
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/user_registered.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -112,15 +112,15 @@ public class ServerApi {
 
     /*重置登录密码*/
     public static Observable<RspBase> requestResetLoginPwd(String mobile, String verify_code, String login_pwd) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("operation_type", "update_login_pwd");
-        storage.put("mobile", mobile);
-        storage.put("verify_code", verify_code);
-        storage.put("verify_srl", "");
-        storage.put("new_login_pwd", EncryptUtils.encryptMD5ToString(login_pwd));
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("operation_type", "update_login_pwd");
+        params.put("mobile", mobile);
+        params.put("verify_code", verify_code);
+        params.put("verify_srl", "");
+        params.put("new_login_pwd", EncryptUtils.encryptMD5ToString(login_pwd));
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/update_login_pwd.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -140,14 +140,14 @@ public class ServerApi {
 
     /*登录*/
     public static Observable<RspBaseResult<RspLogin>> requestLogin(String loginName, String loginPwd) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("mobile", loginName);
-        storage.put("login_pwd", EncryptUtils.encryptMD5ToString(loginPwd));
-        storage.put("operation_type", "user_login_in");
+        params.put("mobile", loginName);
+        params.put("login_pwd", EncryptUtils.encryptMD5ToString(loginPwd));
+        params.put("operation_type", "user_login_in");
 
         PostRequest<RspBaseResult<RspLogin>> postRequest = OkGo.<RspBaseResult<RspLogin>>post("http://api.example/yzc-busi/index/user_login_in.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<RspLogin>>(new TypeToken<RspBaseResult<RspLogin>>() {
                 }.getType()));
 
@@ -157,15 +157,15 @@ public class ServerApi {
 
     /*获取首页产品列表*/
     public static Observable<RspBaseResult<RspProductList>> requestProductList(String oper_flag, int page_index, String keywords) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("oper_flag", oper_flag);
-        storage.put("page_index", page_index + "");
-        storage.put("keywords", keywords);
-        storage.put("page_size", Constants.PAGE_SIZE + "");
+        params.put("oper_flag", oper_flag);
+        params.put("page_index", page_index + "");
+        params.put("keywords", keywords);
+        params.put("page_size", Constants.PAGE_SIZE + "");
 
         PostRequest<RspBaseResult<RspProductList>> postRequest = OkGo.<RspBaseResult<RspProductList>>post("http://api.example/yzc-busi/index/get_product_list.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<RspProductList>>(new TypeToken<RspBaseResult<RspProductList>>() {
                 }.getType()));
 
@@ -175,12 +175,12 @@ public class ServerApi {
 
     /*获取首页产品详情*/
     public static Observable<RspBaseResult<RspProductDetail>> requestProductDetail(String product_id) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("product_id", product_id);
+        params.put("product_id", product_id);
 
         PostRequest<RspBaseResult<RspProductDetail>> postRequest = OkGo.<RspBaseResult<RspProductDetail>>post("http://api.example/yzc-busi/index/get_product_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<RspProductDetail>>(new TypeToken<RspBaseResult<RspProductDetail>>() {
                 }.getType()));
 
@@ -199,18 +199,18 @@ public class ServerApi {
             String money_total,
             String address_id,
             String rebate_name) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("product_id", product_id);
-        storage.put("product_num", product_num);
-        storage.put("money_total", money_total);
-        storage.put("address_id", address_id);
-        storage.put("rebate_name", rebate_name);
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("product_id", product_id);
+        params.put("product_num", product_num);
+        params.put("money_total", money_total);
+        params.put("address_id", address_id);
+        params.put("rebate_name", rebate_name);
 
         PostRequest<RspBaseResult<CreateOrderResult>> postRequest = OkGo.<RspBaseResult<CreateOrderResult>>post("http://api.example/yzc-busi/index/confirm_order_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<CreateOrderResult>>(new TypeToken<RspBaseResult<CreateOrderResult>>() {
                 }.getType()));
 
@@ -224,15 +224,15 @@ public class ServerApi {
      * @json_body 地址信息json
      * */
     public static Observable<RspBaseResult<RspAddressList>> reqAdressOpt(String oper_type, String json_body) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("oper_type", oper_type);
-        storage.put("json_body", json_body);
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("oper_type", oper_type);
+        params.put("json_body", json_body);
 
         PostRequest<RspBaseResult<RspAddressList>> postRequest = OkGo.<RspBaseResult<RspAddressList>>post("http://api.example/yzc-busi/index/my_address_oper.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<RspAddressList>>(new TypeToken<RspBaseResult<RspAddressList>>() {
                 }.getType()));
 
@@ -244,15 +244,15 @@ public class ServerApi {
     /*苏宁支付
      * */
     public static Observable<RspBase> reqSuningPay(String pay_id, String bank_id) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("pay_id", pay_id);
-        storage.put("bank_id", bank_id);
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("pay_id", pay_id);
+        params.put("bank_id", bank_id);
 
         PostRequest<RspBase> postRequest = OkGo.<RspBase>post("http://api.example/yzc-busi/index/do_suning_pay.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return postRequest.adapt(new ObservableBody<RspBase>())
@@ -263,14 +263,14 @@ public class ServerApi {
      * @order_id
      * */
     public static Observable<RspBaseResult<OrderPay>> reqPayInfo(String order_id) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("order_id", order_id);
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("order_id", order_id);
 
         PostRequest<RspBaseResult<OrderPay>> postRequest = OkGo.<RspBaseResult<OrderPay>>post("http://api.example/yzc-busi/index/get_order_pay.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<OrderPay>>(new TypeToken<RspBaseResult<OrderPay>>() {
                 }.getType()));
 
@@ -284,14 +284,14 @@ public class ServerApi {
      * @operation_type(get_user_info)
      * */
     public static Observable<RspBaseResult<RspLogin>> reqUserInfo() {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_user_info");
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_user_info");
 
         PostRequest<RspBaseResult<RspLogin>> postRequest = OkGo.<RspBaseResult<RspLogin>>post("http://api.example/yzc-busi/index/get_user_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<RspLogin>>(new TypeToken<RspBaseResult<RspLogin>>() {
                 }.getType()));
 
@@ -305,18 +305,18 @@ public class ServerApi {
     }
 
     public static Observable<RspBase> requestUpdateUserInfo(int operType, String valueContent, String extendValue) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "update_user_set_info");
-        storage.put("oper_type", operType + "");/*操作类型*/
-        storage.put("value_content", valueContent);/*操作类型对应值*/
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "update_user_set_info");
+        params.put("oper_type", operType + "");/*操作类型*/
+        params.put("value_content", valueContent);/*操作类型对应值*/
         if (extendValue != null) {/*操作类型对应扩展值*/
-            storage.put("value_extend", extendValue);
+            params.put("value_extend", extendValue);
         }
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/update_user_set_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -326,17 +326,17 @@ public class ServerApi {
     /*获取账户明细记录*/
     public static Observable<RspBaseResult<AccountInfoItem>> reqAccountReportList(
             Context mContext, int operType, int curPage, int pageSize) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_acc_record_list");
-        storage.put("oper_type", operType + "");
-        storage.put("page_index", curPage + "");/*页码*/
-        storage.put("page_size", pageSize + "");/*每页大小*/
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_acc_record_list");
+        params.put("oper_type", operType + "");
+        params.put("page_index", curPage + "");/*页码*/
+        params.put("page_size", pageSize + "");/*每页大小*/
 
         PostRequest<RspBaseResult<AccountInfoItem>> postRequest = OkGo.<RspBaseResult<AccountInfoItem>>post("http://api.example/yzc-busi/index/get_acc_record_list.do")
                 .tag(mContext)
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<AccountInfoItem>>(new TypeToken<RspBaseResult<AccountInfoItem>>() {
                 }.getType()));
 
@@ -348,15 +348,15 @@ public class ServerApi {
     /*获取订单列表
      * */
     public static Observable<RspBaseResult<ProjectResultItem>> reqProjectList(int curPage, int pageSize) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_order_list");
-        storage.put("page_index", curPage + "");/*页码*/
-        storage.put("page_size", pageSize + "");/*每页大小*/
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_order_list");
+        params.put("page_index", curPage + "");/*页码*/
+        params.put("page_size", pageSize + "");/*每页大小*/
 
         PostRequest<RspBaseResult<ProjectResultItem>> postRequest = OkGo.<RspBaseResult<ProjectResultItem>>post("http://api.example/yzc-busi/index/get_order_list.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<ProjectResultItem>>(new TypeToken<RspBaseResult<ProjectResultItem>>() {
                 }.getType()));
 
@@ -371,15 +371,15 @@ public class ServerApi {
      */
 
     public static Observable<RspBaseResult<ExtractListBean>> reqExtractReportList(int pageNum, int pageSize) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_withdrawal_list");
-        storage.put("page_index", pageNum + "");/*页码*/
-        storage.put("page_size", pageSize + "");/*每页大小*/
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_withdrawal_list");
+        params.put("page_index", pageNum + "");/*页码*/
+        params.put("page_size", pageSize + "");/*每页大小*/
 
         PostRequest<RspBaseResult<ExtractListBean>> postRequest = OkGo.<RspBaseResult<ExtractListBean>>post("http://api.example/yzc-busi/index/get_withdrawal_list.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<ExtractListBean>>(new TypeToken<RspBaseResult<ExtractListBean>>() {
                 }.getType()));
 
@@ -389,14 +389,14 @@ public class ServerApi {
 
     /*请求我的项目详情*/
     public static Observable<RspBaseResult<ProjectDetailResultItem>> reqMyProjectDetail(String orderId) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_order_info");
-        storage.put("order_id", orderId);
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_order_info");
+        params.put("order_id", orderId);
 
         PostRequest<RspBaseResult<ProjectDetailResultItem>> postRequest = OkGo.<RspBaseResult<ProjectDetailResultItem>>post("http://api.example/yzc-busi/index/get_order_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<ProjectDetailResultItem>>(new TypeToken<RspBaseResult<ProjectDetailResultItem>>() {
                 }.getType()));
 
@@ -406,13 +406,13 @@ public class ServerApi {
 
     /*请求联系客服*/
     public static Observable<RspBaseResult<CustomerServiceInfo>> reqMyHelp() {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_help_list");
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_help_list");
 
         PostRequest<RspBaseResult<CustomerServiceInfo>> postRequest = OkGo.<RspBaseResult<CustomerServiceInfo>>post("http://api.example/yzc-busi/index/get_help_list.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<CustomerServiceInfo>>(new TypeToken<RspBaseResult<CustomerServiceInfo>>() {
                 }.getType()));
 
@@ -422,14 +422,14 @@ public class ServerApi {
 
     /*银行卡列表请求*/
     public static Observable<RspBaseResult<BankCardListBean>> reqMyBankCardList(String typeUse) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "get_user_bank_list");
-        storage.put("type_use", typeUse);
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "get_user_bank_list");
+        params.put("type_use", typeUse);
 
         PostRequest<RspBaseResult<BankCardListBean>> postRequest = OkGo.<RspBaseResult<BankCardListBean>>post("http://api.example/yzc-busi/index/get_user_bank_list.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<BankCardListBean>>(new TypeToken<RspBaseResult<BankCardListBean>>() {
                 }.getType()));
 
@@ -442,29 +442,29 @@ public class ServerApi {
             , String msgCode, String bankSubName,
                                                         String bankUserName, String bankUserCardNo, String reservedMobile, String userIdCardNo
     ) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
 
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "submit_user_bank_info");
-        storage.put("type_use", typeUse);        /*使用类型*/
-        storage.put("type_bank", bankType);        /*银行类型*/
-        storage.put("bank_name", bankName);        /*银行名称*/
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "submit_user_bank_info");
+        params.put("type_use", typeUse);        /*使用类型*/
+        params.put("type_bank", bankType);        /*银行类型*/
+        params.put("bank_name", bankName);        /*银行名称*/
         if (!TextUtils.isEmpty(msgCode)) {
-            storage.put("msg_code", msgCode);        /*短信验证码*/
+            params.put("msg_code", msgCode);        /*短信验证码*/
         }
-        storage.put("bank_name_sub", bankSubName);        /*分支行名称*/
-        storage.put("bank_user_name", bankUserName);        /*银行账户名*/
+        params.put("bank_name_sub", bankSubName);        /*分支行名称*/
+        params.put("bank_user_name", bankUserName);        /*银行账户名*/
         if (!TextUtils.isEmpty(bankUserCardNo)) {
-            storage.put("bank_user_card_no", bankUserCardNo);        /*银行账户号码*/
-            storage.put("bank_user_reserved_mobile", reservedMobile);        /*绑卡预留手机号码*/
+            params.put("bank_user_card_no", bankUserCardNo);        /*银行账户号码*/
+            params.put("bank_user_reserved_mobile", reservedMobile);        /*绑卡预留手机号码*/
         }
         if (!TextUtils.isEmpty(userIdCardNo)) {
-            storage.put("user_id_card_no", userIdCardNo);        /*身份证号*/
+            params.put("user_id_card_no", userIdCardNo);        /*身份证号*/
         }
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/submit_user_bank_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -475,14 +475,14 @@ public class ServerApi {
      * @bankId银行id
      * */
     public static Observable<RspBase> reqDeleteBankCard(String bankId) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "remove_user_bank_info");
-        storage.put("bank_id", bankId);
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "remove_user_bank_info");
+        params.put("bank_id", bankId);
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/remove_user_bank_info.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -491,17 +491,17 @@ public class ServerApi {
 
     /*发送绑定银行卡验证码*/
     public static Observable<RspBase> sendBankCardVer(String userName, String bankCardNum, String reservedMobile, String userID) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "send_bind_bank_msg");
-        storage.put("bank_user_name", userName);//用户姓名
-        storage.put("bank_user_card_no", bankCardNum);//银行卡号
-        storage.put("bank_user_reserved_mobile", reservedMobile);//预留手机号
-        storage.put("user_id_card_no", userID);//身份证号码
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "send_bind_bank_msg");
+        params.put("bank_user_name", userName);//用户姓名
+        params.put("bank_user_card_no", bankCardNum);//银行卡号
+        params.put("bank_user_reserved_mobile", reservedMobile);//预留手机号
+        params.put("user_id_card_no", userID);//身份证号码
 
         PostRequest<RspBase> request = OkGo.<RspBase>post("http://api.example/yzc-busi/index/send_bind_bank_msg.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBase>(RspBase.class));
 
         return request.adapt(new ObservableBody<RspBase>())
@@ -512,14 +512,14 @@ public class ServerApi {
      * fileStr 文件内容
      * */
     public static Observable<RspBaseResult<String>> uploadFile(String fileStr) {
-        Map<String, String> storage = new TreeMap<String, String>(getComporator());
-        storage.put("user_id", UserManager.getInstance().getUserId());
-        storage.put("token", UserManager.getInstance().getToken());
-        storage.put("operation_type", "fileupload");
-        storage.put("imgfile", fileStr);
+        Map<String, String> params = new TreeMap<String, String>(getComporator());
+        params.put("user_id", UserManager.getInstance().getUserId());
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("operation_type", "fileupload");
+        params.put("imgfile", fileStr);
 
         PostRequest<RspBaseResult<String>> request = OkGo.<RspBaseResult<String>>post("http://api.example/yzc-busi/index/fileupload.do")
-                .params(storage)
+                .params(params)
                 .converter(new JsonConvert<RspBaseResult<String>>(new TypeToken<RspBaseResult<String>>() {
                 }.getType()));
 

@@ -8,35 +8,32 @@ import android.widget.Button;
 
 @SuppressLint("AppCompatCustomView")
 public class RegetCodeButton extends Button {
-    /**
-     * Countdown start value in seconds. SECONDS is the tick interval in milliseconds.
-     */
-    private static final int SIXTY = 120;
-    private static final int SECONDS = 1000;
+    private static final int START_SECONDS = 120;
+    private static final int TICK_MILLIS = 1000;
 
     private Handler handler = new Handler();
     // The counter persists between ticks. It is set back to the start value once it reaches zero,
     // and by reset().
-    private int time = SIXTY;
+    private int time = START_SECONDS;
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
             // Shows 120秒 down to 1秒, one per second. The tick after that restores the text and
             // re-enables the button.
             if (time == 0) {
-                time = SIXTY;
+                time = START_SECONDS;
                 RegetCodeButton.this.setText("重新获取");
                 RegetCodeButton.this.setEnabled(true);
             } else {
                 RegetCodeButton.this.setText(Integer.toString(time) + "秒");
                 --time;
                 RegetCodeButton.this.setEnabled(false);
-                RegetCodeButton.this.handler.postDelayed(this, SECONDS);
+                RegetCodeButton.this.handler.postDelayed(this, TICK_MILLIS);
             }
         }
 
         public void reset() {
-            time = SIXTY;
+            time = START_SECONDS;
             RegetCodeButton.this.setEnabled(true);
         }
     };
@@ -65,7 +62,7 @@ public class RegetCodeButton extends Button {
      */
     public void reset(){
         handler.removeCallbacks(runnable);
-        time = SIXTY;
+        time = START_SECONDS;
         setText("获取验证码");
         setEnabled(true);
     }

@@ -192,8 +192,8 @@ public class AddressEditActivity extends BaseActivity {
                     }
                 }).subscribe(new SimpleObsever<RspBase>() {
             @Override
-            public void onReqSucess(RspBase rspLoginRspBaseResult) {
-                super.onReqSucess(rspLoginRspBaseResult);
+            public void onReqSucess(RspBase rspBase) {
+                super.onReqSucess(rspBase);
                 // Posts TYPE_SAVE_ADDRESS_SUCESS to subscribers before the screen closes.
                 EventBus.getDefault().post(new MsgEvent(MsgType.TYPE_SAVE_ADDRESS_SUCESS));
                 finish();

@@ -136,8 +136,8 @@ public class AddressListActivity extends BaseActivity {
             }
         }).subscribe(new SimpleObsever<RspBase>(){
             @Override
-            public void onReqSucess(RspBase rspLoginRspBaseResult) {
-                super.onReqSucess(rspLoginRspBaseResult);
+            public void onReqSucess(RspBase rspBase) {
+                super.onReqSucess(rspBase);
                 refreshData();
             }
 

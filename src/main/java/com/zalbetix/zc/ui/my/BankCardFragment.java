@@ -66,12 +66,12 @@ public class BankCardFragment extends LazyFragment implements BaseQuickAdapter.O
      * lets a withholding-card tap return that card.
      */
     public static BankCardFragment newInstance(int type, int mode) {
-        BankCardFragment collectFragment = new BankCardFragment();
+        BankCardFragment fragment = new BankCardFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_TYPE, type);
         bundle.putInt(BANK_MODE, mode);
-        collectFragment.setArguments(bundle);
-        return collectFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -144,8 +144,8 @@ public class BankCardFragment extends LazyFragment implements BaseQuickAdapter.O
             // same view.
             if (newAddLayout == null) {
                 newAddLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_new_add, null);
-                TextView viewById = (TextView) newAddLayout.findViewById(R.id.btn_add);
-                viewById.setOnClickListener(new View.OnClickListener() {
+                TextView btnAdd = (TextView) newAddLayout.findViewById(R.id.btn_add);
+                btnAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

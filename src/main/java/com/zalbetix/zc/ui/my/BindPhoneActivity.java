@@ -104,8 +104,8 @@ public class BindPhoneActivity extends BaseActivity {
                     .subscribe(new SimpleObsever<RspBase>(){
 
                         @Override
-                        public void onReqSucess(RspBase rspLoginRspBaseResult) {
-                            super.onReqSucess(rspLoginRspBaseResult);
+                        public void onReqSucess(RspBase rspBase) {
+                            super.onReqSucess(rspBase);
                             verifyCodeCount.start();
                         }
 

@@ -53,7 +53,7 @@ public class FindProductAdapter extends BaseQuickAdapter<ProductItem, BaseViewHo
         helper.setText(R.id.tv_product_name, item.getProduct_name());//产品名称
         helper.setText(R.id.tv_product_desc, item.getProduct_name_sub());//产品简述：
         double totle = MathUtil.parsePrice(item.getInventory_num_totle());
-        double sealed = MathUtil.parsePrice(item.getInventory_num_salesed());
+        double sold = MathUtil.parsePrice(item.getInventory_num_salesed());
         int progress;
         if (totle == 0) {
             progress = 100;
@@ -61,11 +61,11 @@ public class FindProductAdapter extends BaseQuickAdapter<ProductItem, BaseViewHo
             // Ceil turns any nonzero sale into at least 1%. The value is capped at 100, and 99 is
             // kept until sold reaches total, so 100% means sold out. For example, 199 of 200 gives
             // 99.5, which rounds up to 100 and is shown as 99. A zero total shows 100.
-            progress = (int) Math.ceil(1.0 * sealed / totle * 100);
+            progress = (int) Math.ceil(1.0 * sold / totle * 100);
             if (progress > 100) {
                 progress = 100;
             }
-            if (progress == 100 && sealed < totle) {
+            if (progress == 100 && sold < totle) {
                 progress = 99;
             }
         }

@@ -26,18 +26,18 @@ public class HomeProductAdapter extends BaseQuickAdapter<ProductItem, BaseViewHo
         helper.setText(R.id.tv_product_name, item.getProduct_name());//产品名称
         helper.setText(R.id.tv_product_desc, item.getProduct_name_sub());//产品简述：
         double totle = MathUtil.parsePrice(item.getInventory_num_totle());
-        double sealed = MathUtil.parsePrice(item.getInventory_num_salesed());
+        double sold = MathUtil.parsePrice(item.getInventory_num_salesed());
         int progress;
         if (totle == 0) {
             progress = 100;
         } else {
             // Same rule as the find grid: round up, cap at 100, and show 99 until everything is
             // sold. For example, 1 of 300 shows 1%. A zero total shows 100.
-            progress = (int) Math.ceil(1.0 * sealed / totle * 100);
+            progress = (int) Math.ceil(1.0 * sold / totle * 100);
             if (progress > 100) {
                 progress = 100;
             }
-            if (progress == 100 && sealed < totle) {
+            if (progress == 100 && sold < totle) {
                 progress = 99;
             }
         }

@@ -31,8 +31,8 @@ public class TabPagerAdapter extends BaseFragmentPagerAdapter<String> {
         return fragments.get(position);
     }
 
-    public void updateTitle(String tt, int position) {
-        updateItem(tt, position);
+    public void updateTitle(String title, int position) {
+        updateItem(title, position);
     }
 
     @Override
