@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * Base of the job tests: the real ZCApplication from the manifest, the stand-in server started
+ * Base of the app's tests: the real ZCApplication from the manifest, the stand-in server started
  * in-process on a free port, and OkHttp sent to it by the proxy settings, as the README runs it.
  */
 @RunWith(RobolectricTestRunner.class)
